@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             navController.setGraph(R.navigation.mobile_navigation);
             appBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph()).build();
             NavigationUI.setupActionBarWithNavController(MainActivity.this, navController, appBarConfiguration);
-            NavigationUI.setupWithNavController(navView, navController);
+            NavigationUI.setupWithNavController((com.google.android.material.bottomnavigation.BottomNavigationView) navView, navController);
 
             navView.setOnItemReselectedListener(item -> {
                 navController.popBackStack(item.getItemId(), false);
@@ -645,7 +645,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 receiver = null;
             }
             // Run the finalizers to clean up resources
-            System.runFinalizersOnExit(true);
             System.runFinalization();
         } finally {
             // Terminate the process

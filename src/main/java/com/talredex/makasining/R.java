@@ -340,6 +340,7 @@ public final class R {
     public static final class string {
         private string() {}
 
+        public static int AdminPassWD = 0x7f120004;
         public static int AdsAppId = 0x7f120000;
         public static int Agree = 0x7f120001;
         public static int App_Id = 0x7f120002;
@@ -350,6 +351,7 @@ public final class R {
         public static int find = 0x7f120059;
         public static int ok = 0x7f1200ef;
         public static int open_drawer = 0x7f1200f0;
+        public static int ServerURL = 0x7f120005;
         public static int title_dashboard = 0x7f120106;
         public static int title_home = 0x7f120107;
         public static int title_notifications = 0x7f120108;
