@@ -1,0 +1,89 @@
+/*
+ * Part of the stand-in for the club's backend (see BackendServer): turns the Access SQL that the app sends
+ * into H2's, and gives H2 the Access functions that the app's queries use.
+ */
+package stub.backend;
+
+import org.h2.api.AggregateFunction;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class AccessSql {
+    private static final Pattern FUNCTIONS = Pattern.compile("(?i)\\b(year|month|day|first|last)\\s*\\(");
+    private static final Pattern DATE_LITERAL = Pattern.compile("#([0-9/: APMapm]+)#");
+
+    static void register(Connection db) throws SQLException {
+        try (Statement st = db.createStatement()) {
+            for (String part : new String[]{"YEAR", "MONTH", "DAY"}) {
+                st.execute("CREATE ALIAS ACC_" + part + " FOR 'stub.backend.AccessSql." + part.toLowerCase() + "'");
+            }
+            st.execute("CREATE AGGREGATE ACC_FIRST FOR 'stub.backend.AccessSql$First'");
+            st.execute("CREATE AGGREGATE ACC_LAST FOR 'stub.backend.AccessSql$Last'");
+        }
+    }
+
+    /** year(x) -> PUBLIC.ACC_YEAR(x) and the like, #M/d/yyyy# -> 'M/d/yyyy' (dates are kept as that text). */
+    static String translate(String sql) {
+        Matcher m = FUNCTIONS.matcher(DATE_LITERAL.matcher(sql).replaceAll("'$1'"));
+        return m.replaceAll(r -> "PUBLIC.ACC_" + r.group(1).toUpperCase() + "(");
+    }
+
+    //parts of an M/d/yyyy[ time] text, or of yyyy-MM-dd; null when the text is no date
+    private static Integer part(String date, int index) {
+        if (date == null) return null;
+        String[] d = date.trim().split("[ T]")[0].split("[/-]");
+        if (d.length != 3) return null;
+        try {
+            boolean iso = d[0].length() == 4;
+            return Integer.parseInt(iso ? d[index == 2 ? 0 : index + 1] : d[index]);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static Integer year(String date) {
+        return part(date, 2);
+    }
+
+    public static Integer month(String date) {
+        return part(date, 0);
+    }
+
+    public static Integer day(String date) {
+        return part(date, 1);
+    }
+
+    /** Access First(): the value of the group's first row. */
+    public static class First implements AggregateFunction {
+        Object value;
+        boolean seen;
+
+        @Override
+        public int getType(int[] inputTypes) {
+            return inputTypes[0];
+        }
+
+        @Override
+        public void add(Object row) {
+            if (!seen) value = row;
+            seen = true;
+        }
+
+        @Override
+        public Object getResult() {
+            return value;
+        }
+    }
+
+    /** Access Last(): the value of the group's last row. */
+    public static class Last extends First {
+        @Override
+        public void add(Object row) {
+            value = row;
+        }
+    }
+}
