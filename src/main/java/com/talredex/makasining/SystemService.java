@@ -87,7 +87,7 @@ public class SystemService extends Service {
 
     public static void sysInitial(Context ctx) {
         AppContext = ctx.getApplicationContext();
-        URLaddress = ctx.getString(R.string.ServerURL);
+        if (URLaddress.isEmpty()) URLaddress = ctx.getString(R.string.ServerURL); //tests and the launcher set their own
         PassWD = ctx.getString(R.string.AdminPassWD);
         filePath = ctx.getFilesDir().getPath() + "/";
         subfilePath = OWNERWEB + "/";
