@@ -321,6 +321,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                 String pSINO = "";
                 String pORNo = "";
                 String pDRNo = "";
+                String paStatus = "";
                 String[] tergetCols = urlresult.get(i).split(", ");
                 I= 0;
                 for (int j =0; j<tergetCols.length;j++){
@@ -339,6 +340,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                         if (fields[0].equals("SINO")) {pSINO = fields[1].replace("'","");}
                         if (fields[0].equals("ORNO")) {pORNo = fields[1].replace("'","");}
                         if (fields[0].equals("DRNO")) {pDRNo = fields[1].replace("'","");}
+                        if (fields[0].equals("STATUS")) {paStatus = fields[1].replace("'","");}
                     }
                 }
                 // Fill in value
@@ -352,14 +354,14 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                         myCalendar.setTime(date);
                     }
                 }catch(Exception ignored){}
-                xFSStatus.setText(paTransDate);
+                xFSStatus.setText(paStatus);
                 xFSSINo.setText(pSINO);
                 xFSORNo.setText(pORNo);
                 xFSDRNo.setText(pDRNo);
 
                 xFSCustomer.setText(paCustomerNam);
                 xFSDescri.setText(paDescript);
-                xFSCreditAmt.setText(paAmCredi);
+                xFSCreditAmt.setText(xFSCategory.equals("SALE") ? paAmCredi : paAmDebit);
             }
             DbaseAction = "UPDATE";
         }
@@ -462,7 +464,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                     }
                 }
             }
-            if(xReply.equals("Added")){
+            if(xReply.equals("Added") || xReply.equals("Updated")){
                 GROUPCODE = REFECODE;
             }
 
@@ -510,8 +512,8 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                 REFECODE = paOwner+paTranDate+paTranRecord;
                 // Compute Display Totals and Charge
                 totalAmount = ""+tActualAmt;
-                if (tActualAmt>tActualAmt) {
-                    tBalanceAmt = tActualAmt-tActualAmt;
+                if (tActualAmt>CREDITAMTG) {
+                    tBalanceAmt = tActualAmt-CREDITAMTG;
                 }
             }
             tCreditAmt = tActualAmt;
@@ -565,7 +567,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         withError = Boolean.parseBoolean(urlresult.get(RecCount));
         BlockingOverlay.hide(this);
         if (!withError){
-            if (urlresult.indexOf("Deleted")>0) {
+            if (urlresult.indexOf("Deleted")>=0) {
                 Toast.makeText(this, "Record deleted...", Toast.LENGTH_SHORT).show();
                 Intent resultIntent = new Intent();
                 //Set the data to pass back
