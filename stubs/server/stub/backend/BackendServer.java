@@ -53,6 +53,7 @@ public class BackendServer {
         AccessSql.register(db);
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/SendMessage.asp", MessageSender::serve);
         http.start();
     }
 

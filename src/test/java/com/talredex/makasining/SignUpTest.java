@@ -1,0 +1,129 @@
+package com.talredex.makasining;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stub.backend.BackendServer;
+import stub.backend.MessageSender;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+    BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        SystemService.URLaddress = server.url();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The one-time code last sent to sendTo, as the mail/SMS stand-in recorded it. */
+    static String sentCode(String sendTo) throws Exception {
+        List<String> lines = Files.readAllLines(MessageSender.LOG);
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            Matcher m = Pattern.compile(" to " + Pattern.quote(sendTo) + ": .*?(\\d{6})$").matcher(lines.get(i));
+            if (m.find()) return m.group(1);
+        }
+        throw new AssertionError("no code sent to " + sendTo);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void login(MainActivity main, String user, String passwd) {
+        ((EditText) main.findViewById(R.id.userName)).setText(user);
+        ((EditText) main.findViewById(R.id.userPassdw)).setText(passwd);
+        main.findViewById(R.id.btnUserLogin).performClick();
+        idle();
+    }
+
+    static SignUp filledForm(Intent intent, String passwd, String passwd2) {
+        SignUp su = Robolectric.buildActivity(SignUp.class, intent).setup().get();
+        su.binding.xPasswd.setText(passwd);
+        su.binding.xPasswd2.setText(passwd2);
+        su.binding.xSName.setText("Reyes");
+        su.binding.xGName.setText("Maria");
+        su.binding.xMName.setText("Luna");
+        su.binding.xDBirth.setText("03/08/1995");
+        su.binding.xEmail.setText("maria@example.com");
+        return su;
+    }
+
+    static void confirmEmail(SignUp su) throws Exception {
+        su.binding.btnSendOtpEmail.performClick();
+        su.binding.xOtpCode.setText(sentCode("maria@example.com"));
+        su.binding.btnVerifyOtp.performClick();
+    }
+
+    List<Map<String, Object>> applicants() throws Exception {
+        return server.sql("SELECT * FROM ALLMEM.MEM_TEMP WHERE USERNAME = ?", "maria");
+    }
+
+    @Test
+    public void newUserSignsUpConfirmsCodeAndLogsIn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.userName)).setText("maria");
+        main.findViewById(R.id.btnSignup).performClick();
+        AlertDialog disclosure = latestDialog();
+        disclosure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SignUp.class.getName(), started.getComponent().getClassName());
+
+        SignUp su = filledForm(started, "maria1", "maria1");
+        assertEquals("maria", su.binding.xUserId.getText().toString());
+        confirmEmail(su);
+        su.binding.btnSignUp.performClick();
+        idle();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(su.isFinishing());
+
+        Map<String, Object> row = applicants().get(0);
+        assertEquals("Applicant", row.get("MEMTYPE"));
+        assertEquals("F", row.get("ACTIVE"));
+        assertEquals(SystemService.IMEInumber, row.get("ALTDIV"));
+        assertEquals("maria1", new SystemUtility().DecripFromStorage((String) row.get("PASSWD")));
+
+        login(main, "maria", "maria1");
+        assertTrue(SystemService.isLoggedIn);
+        AlertDialog complete = latestDialog();
+        complete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyProfile.class.getName(), profile.getComponent().getClassName());
+        assertEquals("mem_temp", profile.getStringExtra("DBASE"));
+    }
+}
