@@ -1,0 +1,114 @@
+package com.talredex.makasining;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+
+import stub.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        SystemService.URLaddress = server.url();
+        SystemService.isLoggedIn = false;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private void login(MainActivity activity, String user, String password) {
+        ((EditText) activity.findViewById(R.id.userName)).setText(user);
+        ((EditText) activity.findViewById(R.id.userPassdw)).setText(password);
+        activity.findViewById(R.id.btnUserLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String dialogTitle() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        return title.getText().toString();
+    }
+
+    @Test
+    public void startsOnTheLoginForm() {
+        MainActivity activity = start();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.LogView).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
+        assertEquals("Login", ((TextView) activity.findViewById(R.id.btnUserLogin)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        MainActivity activity = start();
+        login(activity, "juan", "wrong");
+        assertFalse(SystemService.isLoggedIn);
+        assertEquals("Fail !, try again.. ", ShadowToast.getTextOfLatestToast());
+        assertEquals("Search from Database", dialogTitle());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.LogView).getVisibility());
+    }
+
+    @Test
+    public void emptyUserNameDoesNotLogIn() {
+        MainActivity activity = start();
+        login(activity, "", "juan123");
+        assertFalse(SystemService.isLoggedIn);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
+    }
+
+    @Test
+    public void withoutNetworkTheLoginSaysSo() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity activity = start();
+        assertEquals("REMINDERS!", dialogTitle());
+        login(activity, "juan", "juan123");
+        assertFalse(SystemService.isLoggedIn);
+        assertEquals("Login Fail !, no internet connection.. ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newerVersionAsksToUpdate() throws Exception {
+        server.www = Files.createTempDirectory("www");
+        Files.writeString(server.www.resolve("AppVersion.txt"), "1.1\n");
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("1.1", SystemService.NewVersion);
+        assertEquals("Update Application..!", dialogTitle());
+    }
+}
