@@ -32,6 +32,9 @@ public abstract class ClubServer {
     @After
     public void stopServer() {
         server.stop();
+        //other tests start from the app's start
+        SystemService.isNetConnected = SystemService.isLoggedIn = false;
+        SystemService.cUsername = SystemService.cPasswd = "";
     }
 
     void addObligation(String refecode, String description, int amount) throws Exception {
