@@ -21,12 +21,22 @@ public abstract class ClubServer {
         server = BackendServer.start(0);
         SystemService.URLaddress = server.url();
         SystemService.isNetConnected = true;
-        //as MainActivity's login does
-        SystemUtility.getMemInfo(RuntimeEnvironment.getApplication(), "WEB", "members", "ucase(USERNAME)='JUAN'");
+        login("juan", true);
+    }
+
+    //as MainActivity's login does
+    void login(String username, boolean admin) {
+        SystemUtility.getMemInfo(RuntimeEnvironment.getApplication(), "WEB", "members", "ucase(USERNAME)='" + username.toUpperCase() + "'");
         new SystemUtility().LoadInfotoUser();
         SystemService.isLoggedIn = true;
-        SystemService.isAdmin = SystemService.isPowerUser = SystemService.isCashier = false;
-        SystemService.isTreasurer = SystemService.isAdmins = true;
+        SystemService.isAdmin = SystemService.isPowerUser = SystemService.isCashier = SystemService.isMemPaid = false;
+        SystemService.isTreasurer = SystemService.isAdmins = admin;
+    }
+
+    void addMember(String memcode, String username, String rights, String active) throws Exception {
+        server.sql("INSERT INTO ALLMEM.MEMBERS (MEMCODE, OWNER, FULL_NAME, SNAME, GNAME, MNAME, MEMTYPE, USERNAME, PASSWD, RIGHTS,"
+                + " AMOUNT, ACTIVE, CHAPCODE, CHAPTER) SELECT ?, OWNER, 'Santos, Pedro', 'Santos', 'Pedro', '', MEMTYPE, ?, PASSWD, ?,"
+                + " 0, ?, CHAPCODE, CHAPTER FROM ALLMEM.MEMBERS WHERE MEMCODE = 'MK0001'", memcode, username, rights, active);
     }
 
     @After

@@ -45,6 +45,7 @@ import com.talredex.makasining.databinding.FragmentClubBinding;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class FragmentClub extends Fragment implements AdapterView.OnItemSelectedListener {
 
@@ -208,6 +209,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
             }
         });
 
+        submitPayment("SALE"); // the year's fee is in before the pages below load
         // Open on the member finance view by default.
         ViewReports("Member", "", SystemService.cMemcode);
 
@@ -231,7 +233,6 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
             if (SystemService.isAdmins)
                 LoadMemberList(SystemService.cChapCode);
         }
-        submitPayment("SALE");
 
         return rootView;
     }
@@ -625,6 +626,11 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                     urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp", xDataList);
                     RecCount = urlresult.size() - 1;
                     withError = Boolean.parseBoolean(urlresult.get(RecCount));
+                    // checking if there is no record found
+                    if (withError && RecCount >= 1 && urlresult.get(0).toLowerCase(Locale.US).contains("no record found")) {
+                        withError=false;
+                        RecCount = 0;
+                    }
                     BlockingOverlay.hide(getActivity());
                 float TotalList = 0.00F;
                 String xToDisplay = "";
@@ -1042,8 +1048,10 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
         public String onButtonClick(String zCateg, String zRefecode) {
             xCateg = zCateg;
             xRefecode = zRefecode;
-            btnEditItem.setEnabled(xRefecode != "");
-            btnEditItem.refreshDrawableState();
+            btnEditItem.post(() -> { // the page's script calls from its own thread: views change on the UI thread
+                btnEditItem.setEnabled(xRefecode != "");
+                btnEditItem.refreshDrawableState();
+            });
             return xCateg;
         }
 
