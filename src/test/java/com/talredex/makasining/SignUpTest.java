@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ public class SignUpTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         SystemService.URLaddress = server.url();
+        SystemService.isLoggedIn = false;
     }
 
     @After
@@ -125,5 +127,57 @@ public class SignUpTest {
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(MyProfile.class.getName(), profile.getComponent().getClassName());
         assertEquals("mem_temp", profile.getStringExtra("DBASE"));
+    }
+
+    static Intent signUpIntent(String userId) {
+        return new Intent(RuntimeEnvironment.getApplication(), SignUp.class).putExtra("UserId", userId);
+    }
+
+    @Test
+    public void refusesBadFormWithoutAddingTheApplicant() throws Exception {
+        SignUp su = filledForm(signUpIntent("maria"), "abcd", "abcd");
+        su.binding.xMName.setText("");
+        confirmEmail(su);
+        su.binding.btnSignUp.performClick();
+        assertEquals("Password is required, and should be 5-8 characters!", su.binding.xPasswd.getError().toString());
+        assertEquals("Middle name is required!", su.binding.xMName.getError().toString());
+        su.binding.xMName.setText("Luna");
+        su.binding.xPasswd.setText("abcdefghi");
+        su.binding.xPasswd2.setText("abcdefghi");
+        su.binding.btnSignUp.performClick();
+        assertEquals("Password must be at most 8 characters!", su.binding.xPasswd.getError().toString());
+        su.binding.xPasswd.setText("maria1");
+        su.binding.xPasswd2.setText("maria2");
+        su.binding.btnSignUp.performClick();
+        assertEquals("Passwords do not match!", su.binding.xPasswd2.getError().toString());
+        assertEquals("Check the fields marked in red..", ShadowToast.getTextOfLatestToast());
+        assertTrue(applicants().isEmpty());
+    }
+
+    @Test
+    public void refusesUnconfirmedOrWrongCode() throws Exception {
+        SignUp su = filledForm(signUpIntent("maria"), "maria1", "maria1");
+        su.binding.btnSignUp.performClick();
+        assertEquals("Confirm your e-mail or phone with the one-time code first..", ShadowToast.getTextOfLatestToast());
+        su.binding.xPhone.setText("09171234567");
+        su.binding.btnSendOtpPhone.performClick();
+        String code = sentCode("09171234567");
+        su.binding.xOtpCode.setText(code.equals("000000") ? "111111" : "000000");
+        su.binding.btnVerifyOtp.performClick();
+        assertEquals("Wrong code, try again..", ShadowToast.getTextOfLatestToast());
+        su.binding.btnSignUp.performClick();
+        assertEquals("Confirm your e-mail or phone with the one-time code first..", ShadowToast.getTextOfLatestToast());
+        assertTrue(applicants().isEmpty());
+    }
+
+    @Test
+    public void refusesUsernameThatExists() throws Exception {
+        SignUp su = filledForm(signUpIntent("JUAN"), "maria1", "maria1");
+        confirmEmail(su);
+        su.binding.btnSignUp.performClick();
+        idle();
+        assertEquals("Username is already taken!", su.binding.xUserId.getError().toString());
+        assertFalse(su.isFinishing());
+        assertTrue(server.sql("SELECT * FROM ALLMEM.MEM_TEMP").isEmpty());
     }
 }
