@@ -16,7 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.util.List;
+
 import stub.backend.BackendServer;
+import stub.backend.MessageSender;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
@@ -99,5 +103,19 @@ public class ForgotPasswordTest {
         assertEquals("Password should be 5-8 characters..", ShadowToast.getTextOfLatestToast());
         assertFalse(fp.isFinishing());
         assertEquals(before, storedPasswd("MEMBERS", "MK0001"));
+    }
+
+    @Test
+    public void emailChoiceSendsTheLoginToTheAccountsEmail() throws Exception {
+        Intent recover = new Intent(RuntimeEnvironment.getApplication(), ForgotPassword.class).putExtra("USERNAME", "juan");
+        ForgotPassword fp = Robolectric.buildActivity(ForgotPassword.class, recover).setup().get();
+        fp.binding.btnLookup.performClick();
+        fp.binding.btnEmail.performClick();
+        assertEquals(View.VISIBLE, fp.binding.layStep3Email.getVisibility());
+        List<String> sent = Files.readAllLines(MessageSender.LOG);
+        assertTrue(sent.get(sent.size() - 1).endsWith(" EMAIL to juan@example.com: Makasining account recovery: "
+                + "your user id is juan and your password is juan123"));
+        fp.binding.btnBackToLoginEmail.performClick();
+        assertTrue(fp.isFinishing());
     }
 }
