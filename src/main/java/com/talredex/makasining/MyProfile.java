@@ -460,7 +460,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                    }
 
                    //---- check on Photo
-                   String ImageName =  (SystemService.cMemcode +".jpg").toLowerCase();
+                   String ImageName =  SystemService.cMemcode +".jpg";
                    String WEBUSER   = SystemService.OWNERWEB;
                    String GlobalPath = "/Pictures/"+WEBUSER.toLowerCase()+"/members/photos/";
                    File directory = new File(Environment.getExternalStorageDirectory()+GlobalPath);
@@ -601,7 +601,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
     private void GetClientInfo(String Criteria) {
         // Query parts for the Mem_temp and Members tables
         List<String> fields = new ArrayList<>();
-        StringBuilder query = new StringBuilder("&querystr=SELECT MEMCODE,MEMTYPE,USERNAME,FULL_NAME,SNAME,GNAME,MNAME,XNAME,DBIRTH,GENDER,ALTDIV,HBARANGAY,HTOWN,HPROVINCE,HCOUNTRY,HCELLPHONE,HTELEPHONE,WEBSITE,COURSE,DATEGRADE,BOADPOS,CHAPCODE,CHAPTER,CHAPASSIGN,CHPOSITION,CHBATCHNUM,CHBATCHNAME,CHBATCHCOLOR,CHBATCHYEAR,OFFICE,OPOSITION,PROFESSION,REMARKS,EMAIL,USERNAME,PASSWD,STATUS,ACTIVE FROM Mem_temp WHERE ");
+        StringBuilder query = new StringBuilder("&querystr=SELECT MEMCODE,MEMTYPE,USERNAME,FULL_NAME,SNAME,GNAME,MNAME,XNAME,DBIRTH,GENDER,ALTDIV,HBARANGAY,HTOWN,HPROVINCE,HCOUNTRY,HCELLPHONE,HTELEPHONE,WEBSITE,COURSE,DATEGRADE,BOARDPOS,CHAPCODE,CHAPTER,CHAPASSIGN,CHPOSITION,CHBATCHNUM,CHBATCHNAME,CHBATCHCOLOR,CHBATCHYEAR,OFFICE,OPOSITION,PROFESSION,REMARKS,EMAIL,USERNAME,PASSWD,STATUS,ACTIVE FROM Mem_temp WHERE ");
         query.append(Criteria);
 
         String queryStr = query.append(" UNION ALL ").toString();
@@ -609,7 +609,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
         fields.add(queryStr);
 
 // Build the query for the Members table
-        query = new StringBuilder("SELECT MEMCODE,MEMTYPE,USERNAME,FULL_NAME,SNAME,GNAME,MNAME,XNAME,DBIRTH,GENDER,ALTDIV,HBARANGAY,HTOWN,HPROVINCE,HCOUNTRY,HCELLPHONE,HTELEPHONE,WEBSITE,COURSE,DATEGRADE,BOADPOS,CHAPCODE,CHAPTER,CHAPASSIGN,CHPOSITION,CHBATCHNUM,CHBATCHNAME,CHBATCHCOLOR,CHBATCHYEAR,OFFICE,OPOSITION,PROFESSION,REMARKS,EMAIL,USERNAME,PASSWD,STATUS,ACTIVE FROM Members WHERE ");
+        query = new StringBuilder("SELECT MEMCODE,MEMTYPE,USERNAME,FULL_NAME,SNAME,GNAME,MNAME,XNAME,DBIRTH,GENDER,ALTDIV,HBARANGAY,HTOWN,HPROVINCE,HCOUNTRY,HCELLPHONE,HTELEPHONE,WEBSITE,COURSE,DATEGRADE,BOARDPOS,CHAPCODE,CHAPTER,CHAPASSIGN,CHPOSITION,CHBATCHNUM,CHBATCHNAME,CHBATCHCOLOR,CHBATCHYEAR,OFFICE,OPOSITION,PROFESSION,REMARKS,EMAIL,USERNAME,PASSWD,STATUS,ACTIVE FROM Members WHERE ");
         query.append(Criteria);
 
         queryStr = query.toString();
@@ -999,7 +999,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             if (!(!DbaseAction.equals("ADD") && xPasswd2.getText().toString().isEmpty()) && (id != R.id.action_activate) && xPasswd.getText().toString().length() > 8) {
                 Toast.makeText(this, "Password must be at most 8 characters.", Toast.LENGTH_LONG).show();
                 return true;
-            } else if (!xPasswd.getText().toString().equals(xPasswd2.getText().toString()) && (id != R.id.action_activate)) {
+            } else if (!xPasswd.getText().toString().equals(xPasswd2.getText().toString()) && !(!DbaseAction.equals("ADD") && xPasswd2.getText().toString().isEmpty()) && (id != R.id.action_activate)) {
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(MyProfile.this);
                 builder1.setCancelable(false);
                 String message = "Submit your personal profile?";
@@ -1192,7 +1192,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             String dirPath = "/Pictures/" + SystemService.OWNERWEB.toLowerCase() + "/members/photos/";
             File file = new File(Environment.getExternalStorageDirectory() + dirPath, fname);
             imageURI = Uri.fromFile(file);
-            new File(Environment.getExternalStorageDirectory() + dirPath).mkdir();
+            new File(Environment.getExternalStorageDirectory() + dirPath).mkdirs();
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageURI);
