@@ -83,7 +83,7 @@ public class FragmentEvents extends Fragment {
                 String selectedDate = dayOfMonth + "/" + (month + 1) + "/" + year;
                 LoadPage(rootView,"DATE",selectedDate,dayOfMonth,month,year);
                 ArrayList<Date> dateList = new ArrayList<>();
-                SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("d/M/yyyy", Locale.getDefault());
                 Calendar calendar = Calendar.getInstance();
                 try {
                     calendar.setTime(dateFormat.parse(selectedDate));

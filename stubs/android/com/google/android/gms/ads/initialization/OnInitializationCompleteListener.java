@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (ad services are not part of this project): only the members
+ * that the app calls, working on this machine with no network. See AdView for the banner it shows.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
