@@ -31,13 +31,13 @@ public final class AlternativePaymentMethodMultipleCurrencyConversion extends Ba
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String toJson() {
         // Returns no identifier.
         return null;
     }
 
     @Override
-    public final Object parseJson(String value) {
+    public final Object fromJson(String value) {
         AlternativePaymentMethodMultipleCurrencyConversion model = new AlternativePaymentMethodMultipleCurrencyConversion();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(value);

@@ -32,7 +32,7 @@ public final class AmountValidation implements JsonModel, Parcelable {
     /**
      * Never returns null; bad JSON gives a model with min and max both 0.
      */
-    public static AmountValidation fromJson(String value) {
+    public AmountValidation fromJson(String value) {
         AmountValidation model = new AmountValidation();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(value);
@@ -52,11 +52,10 @@ public final class AmountValidation implements JsonModel, Parcelable {
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String toJson() {
         return null;
     }
 
-    @Override
     public final Object parseJson(String value) {
         return fromJson(value);
     }

@@ -35,7 +35,7 @@ Parcelable {
     private boolean luhn;
 
     @Override
-    public final String getKey() {
+    public final String toJson() {
         return null;
     }
 

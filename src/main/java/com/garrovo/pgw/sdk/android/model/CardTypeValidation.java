@@ -38,7 +38,7 @@ Comparable {
     private String iconUrl;
 
     @Override
-    public final String getKey() {
+    public final String toJson() {
         return null;
     }
 

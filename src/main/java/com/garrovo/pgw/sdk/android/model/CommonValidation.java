@@ -33,7 +33,7 @@ Parcelable {
     private CardNoValidation cardNo;
 
     @Override
-    public final String getKey() {
+    public final String toJson() {
         return null;
     }
 

@@ -29,7 +29,7 @@ Parcelable {
     private PaymentNotification notification;
 
     @Override
-    public final String getKey() {
+    public final String toJson() {
         return null;
     }
 
@@ -60,7 +60,7 @@ Parcelable {
             // The new instance is thrown away; the parsing is done by the static parse call on the
             // next line.
             new PaymentConfiguration();
-            configurationInfo.payment = PaymentConfiguration.parse(parser.optString("payment", "{}"));
+            configurationInfo.payment = new PaymentConfiguration().fromJson(parser.optString("payment", "{}"));
             new PaymentNotification();
             configurationInfo.notification = PaymentNotification.parse(parser.optString("notification", "{}"));
         }

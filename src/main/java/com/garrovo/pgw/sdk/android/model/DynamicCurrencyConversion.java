@@ -33,13 +33,13 @@ public final class DynamicCurrencyConversion extends BaseExchangeRate implements
 
     /**
      * Returns a new instance filled by the shared base parser; any parse failure is swallowed,
-     * leaving whatever fillFrom set before the failure.
+     * leaving whatever populateFromJson set before the failure.
      */
     @Override
     public Object fromJson(String json) {
         DynamicCurrencyConversion instance = new DynamicCurrencyConversion();
         try {
-            fillFrom(new SafeJsonObject(json), instance);
+            populateFromJson(new SafeJsonObject(json), instance);
         } catch (Exception e) {
         }
         return instance;

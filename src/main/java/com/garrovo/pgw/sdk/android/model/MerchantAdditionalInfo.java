@@ -39,7 +39,7 @@ public final class MerchantAdditionalInfo extends BaseMerchantInfo implements Js
     public Object fromJson(String json) {
         MerchantAdditionalInfo instance = new MerchantAdditionalInfo();
         try {
-            fillFrom(new SafeJsonObject(json), instance);
+            populateFromJson(new SafeJsonObject(json), instance);
         } catch (Exception e) {
         }
         return instance;

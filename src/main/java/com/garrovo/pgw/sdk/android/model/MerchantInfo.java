@@ -34,17 +34,16 @@ public final class MerchantInfo extends BaseMerchantInfo implements JsonModel {
     /**
      * Never throws: malformed or null JSON yields a MerchantInfo with only default field values.
      */
-    public static MerchantInfo fromJson(String json) {
+    public MerchantInfo fromJson(String json) {
         MerchantInfo info = new MerchantInfo();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(json);
-            BaseMerchantInfo.populate(jsonObject, info);
+            BaseMerchantInfo.populateFromJson(jsonObject, info);
         } catch (Exception e) {
         }
         return info;
     }
 
-    @Override
     public final Object parse(String json) {
         return fromJson(json);
     }

@@ -12,13 +12,13 @@ import com.garrovo.pgw.sdk.android.proguard.SafeJsonObject;
 public final class MultipleCurrencyPricing extends BaseExchangeRate implements JsonModel
 {
     @Override
-    public final Object parse(String json) {
+    public final Object fromJson(String json) {
         // Always returns a new instance; this object is never changed, and bad JSON gives
         // defaults.
         MultipleCurrencyPricing pricing = new MultipleCurrencyPricing();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(json);
-            BaseExchangeRate.populate(jsonObject, pricing);
+            BaseExchangeRate.populateFromJson(jsonObject, pricing);
         } catch (Exception e) {
         }
         return pricing;

@@ -76,7 +76,7 @@ public final class PaymentChannel implements JsonModel<PaymentChannel>, Parcelab
     }
 
     @Override
-    public final PaymentChannel parse(String json) {
+    public final PaymentChannel fromJson(String json) {
         PaymentChannel channel = new PaymentChannel();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(json);
@@ -112,7 +112,7 @@ public final class PaymentChannel implements JsonModel<PaymentChannel>, Parcelab
             new PaymentContext();
             // A missing "payment" key parses "{}", so context is a default PaymentContext rather
             // than null.
-            channel.context = PaymentContext.fromJson(jsonObject.optString("payment", "{}"));
+            channel.context = new PaymentContext().fromJson(jsonObject.optString("payment", "{}"));
         } catch (Exception e) {
         }
         return channel;

@@ -15,13 +15,13 @@ public final class PaymentChannelCategory extends BasePaymentChannel implements 
     private ArrayList<PaymentChannelGroup> groups;
     
     @Override
-    public final Object parse(String json)
+    public final Object fromJson(String json)
     {
         PaymentChannelCategory category = new PaymentChannelCategory();
         try
         {
             SafeJsonObject jsonObject = new SafeJsonObject(json);
-            BasePaymentChannel.populate(jsonObject, category);
+            BasePaymentChannel.populateFromJson(jsonObject, category);
             JSONArray groupArray = jsonObject.optJSONArray("groups");
             // Reuses this instance's list when present
             ArrayList<PaymentChannelGroup> groupList = this.groups;
@@ -41,7 +41,7 @@ public final class PaymentChannelCategory extends BasePaymentChannel implements 
                     {
                         // Each group is built by reflection through its public no-argument
                         // constructor, then parsed from that element's JSON text.
-                        final PaymentChannelGroup group = PaymentChannelGroup.class.cast(((JsonModel) PaymentChannelGroup.class.newInstance()).parse(
+                        final PaymentChannelGroup group = PaymentChannelGroup.class.cast(((JsonModel) PaymentChannelGroup.class.newInstance()).fromJson(
                             groupArray.getJSONObject(i).toString()));
                         if (group == null)
                         {

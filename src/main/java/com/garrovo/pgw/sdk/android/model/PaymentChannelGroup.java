@@ -31,12 +31,12 @@ public final class PaymentChannelGroup extends BasePaymentChannel implements Jso
     };
 
     @Override
-    public final Object parse(String json) {
+    public final Object fromJson(String json) {
         // Never throws; bad JSON returns a group with default base fields.
         PaymentChannelGroup group = new PaymentChannelGroup();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(json);
-            BasePaymentChannel.populate(jsonObject, group);
+            BasePaymentChannel.populateFromJson(jsonObject, group);
         } catch (Exception e) {
         }
         return group;

@@ -58,7 +58,6 @@ public final class PaymentCode implements JsonModel, Parcelable {
         return agentChannelCode;
     }
 
-    @Override
     public final Object parse(String json) {
         return fromJson(json);
     }
@@ -66,7 +65,7 @@ public final class PaymentCode implements JsonModel, Parcelable {
     /**
      * Missing keys become empty strings, never null; malformed JSON leaves all three fields null.
      */
-    public static PaymentCode fromJson(String json) {
+    public PaymentCode fromJson(String json) {
         PaymentCode code = new PaymentCode();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(json);

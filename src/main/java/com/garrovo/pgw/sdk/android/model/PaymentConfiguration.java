@@ -29,7 +29,7 @@ public final class PaymentConfiguration implements JsonModel, Parcelable {
      * Missing flags default to false. Bad JSON leaves exchangeRate null, but a missing "fx" key
      * gives a default rate parsed from "{}".
      */
-    public static PaymentConfiguration fromJson(String json) {
+    public PaymentConfiguration fromJson(String json) {
         PaymentConfiguration configuration = new PaymentConfiguration();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(json);
@@ -39,7 +39,7 @@ public final class PaymentConfiguration implements JsonModel, Parcelable {
             configuration.customerTokenOnly = jsonObject.optBoolean("customerTokenOnly", false);
             new ExchangeRate();
             // The exchange rate is read from the "fx" key.
-            configuration.exchangeRate = ExchangeRate.fromJson(jsonObject.optString("fx", "{}"));
+            configuration.exchangeRate = ExchangeRate.parse(jsonObject.optString("fx", "{}"));
         } catch (Exception e) {
         }
         return configuration;
@@ -71,7 +71,6 @@ public final class PaymentConfiguration implements JsonModel, Parcelable {
         return exchangeRate;
     }
 
-    @Override
     public final Object parse(String json) {
         return fromJson(json);
     }

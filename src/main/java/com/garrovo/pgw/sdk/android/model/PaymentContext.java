@@ -55,7 +55,6 @@ public final class PaymentContext implements JsonModel, Parcelable {
         return info;
     }
 
-    @Override
     public final Object parse(String json) {
         return fromJson(json);
     }
@@ -64,19 +63,19 @@ public final class PaymentContext implements JsonModel, Parcelable {
      * Each missing part parses "{}", so all four are non-null unless the outer JSON itself fails
      * to parse.
      */
-    public static PaymentContext fromJson(String json) {
+    public PaymentContext fromJson(String json) {
         PaymentContext context = new PaymentContext();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(json);
             new PaymentCode("");
-            context.code = PaymentCode.fromJson(jsonObject.optString("code", "{}"));
+            context.code = new PaymentCode("").fromJson(jsonObject.optString("code", "{}"));
             new PaymentInput();
-            context.input = PaymentInput.fromJson(jsonObject.optString("input", "{}"));
+            context.input = PaymentInput.parse(jsonObject.optString("input", "{}"));
             new PaymentValidation();
-            context.validation = PaymentValidation.fromJson(jsonObject.optString("validation", "{}"));
+            context.validation = PaymentValidation.parse(jsonObject.optString("validation", "{}"));
             // PaymentInfo is parsed through an instance call, so its parse result is assigned
             // directly.
-            context.info = new PaymentInfo().parse(jsonObject.optString("info", "{}"));
+            context.info = new PaymentInfo().fromJson(jsonObject.optString("info", "{}"));
         } catch (Exception e) {
         }
         return context;

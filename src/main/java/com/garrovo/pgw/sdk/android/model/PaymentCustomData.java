@@ -34,7 +34,7 @@ public final class PaymentCustomData implements JsonModel, Parcelable, Comparabl
     }
 
     @Override
-    public final Object parse(String json) {
+    public final Object fromJson(String json) {
         // Returns a new instance and leaves this one untouched; malformed JSON yields null strings
         // and sequence 0.
         PaymentCustomData customData = new PaymentCustomData();

@@ -91,7 +91,7 @@ public final class PaymentProvider implements JsonModel<PaymentProvider>, Parcel
             paymentProvider.channels = channelCodes;
 
             new MerchantInfo();
-            paymentProvider.merchantInfo = MerchantInfo.parse(orderJson.optString("merchantDetails", "{}"));
+            paymentProvider.merchantInfo = new MerchantInfo().fromJson(orderJson.optString("merchantDetails", "{}"));
 
             paymentProvider.transactionInfo = new TransactionInfo().fromJson(orderJson.optString("transactionDetails", "{}"));
 

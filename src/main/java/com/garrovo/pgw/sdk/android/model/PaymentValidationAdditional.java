@@ -54,7 +54,7 @@ public final class PaymentValidationAdditional implements JsonModel, Parcelable 
             SafeJsonObject orderJson = new SafeJsonObject(json);
             paymentValidationAdditional.cardNo = new CardNoValidation().fromJson(orderJson.optString("cardNo", "{}"));
             new AmountValidation();
-            paymentValidationAdditional.amount = AmountValidation.parse(orderJson.optString("amount", "{}"));
+            paymentValidationAdditional.amount = new AmountValidation().fromJson(orderJson.optString("amount", "{}"));
         } catch (Exception exception) {
             // Ignore mapping and return default PaymentValidationAdditional
         }

@@ -97,7 +97,7 @@ public final class TransactionAdditionalInfo extends BaseTransactionInfo impleme
             // Base fields are parsed last. Failures in the loyalty list are caught above and do
             // not skip this step, but an exception thrown earlier outside that inner try leaves
             // the base fields unset.
-            BaseTransactionInfo.parseTransactionFields(orderJson, result);
+            BaseTransactionInfo.populateFromJson(orderJson, result);
         } catch (Exception ignored) {
         }
 

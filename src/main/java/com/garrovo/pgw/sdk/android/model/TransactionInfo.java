@@ -39,7 +39,7 @@ public final class TransactionInfo extends BaseTransactionInfo implements JsonMo
             SafeJsonObject orderJson = new SafeJsonObject(in);
             // Base fields are parsed before anything else, so they survive a failure in the
             // recurring or payment item steps.
-            BaseTransactionInfo.parseTransactionFields(orderJson, result);
+            BaseTransactionInfo.populateFromJson(orderJson, result);
 
             // The "{}" default means recurring is built even when the key is absent.
             result.recurring = RecurringInfo.parse(orderJson.optString("recurring", "{}"));

@@ -39,7 +39,7 @@ public final class TransactionStatusAdditionalInfo implements JsonModel, Parcela
             // This has its own try so a malformed merchant block cannot stop the transaction and
             // result steps. The merchant keeps whatever fields were set before the failure.
             try {
-                BaseMerchantInfo.parseMerchantFields(new SafeJsonObject(merchantJson), merchant);
+                BaseMerchantInfo.populateFromJson(new SafeJsonObject(merchantJson), merchant);
             } catch (Exception e) {
             }
             result.merchantInfo = merchant;

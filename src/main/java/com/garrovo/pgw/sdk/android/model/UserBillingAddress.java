@@ -31,7 +31,7 @@ public final class UserBillingAddress extends BaseUserAddress implements JsonMod
         // never set.
         UserBillingAddress result = new UserBillingAddress();
         try {
-            BaseUserAddress.parseAddressFields(new SafeJsonObject(in), result);
+            BaseUserAddress.populateFromJson(new SafeJsonObject(in), result);
         } catch (Exception ignored) {
         }
 

@@ -38,7 +38,7 @@ public final class UserPreferenceInfo implements JsonModel<UserPreferenceInfo>, 
             SafeJsonObject jsonObject = new SafeJsonObject(jsonData);
             new UserPreference();
             // A missing "preference" key is parsed as an empty object "{}" rather than skipped.
-            info.preference = UserPreference.parse(jsonObject.optString("preference", "{}"));
+            info.preference = UserPreference.parsePreference(jsonObject.optString("preference", "{}"));
             JSONArray jsonArray = jsonObject.optJSONArray("paymentChannels");
             // Reuses this instance's list, cleared, as the target list
             ArrayList<UserPreferencePaymentChannel> channels = paymentChannels;

@@ -21,7 +21,7 @@ public final class UserShippingAddress extends BaseUserAddress implements JsonMo
         UserShippingAddress address = new UserShippingAddress();
         try {
             SafeJsonObject jsonObject = new SafeJsonObject(jsonData);
-            BaseUserAddress.parse(jsonObject, address);
+            BaseUserAddress.populateFromJson(jsonObject, address);
         } catch (Exception ignore) {
         }
         return address;

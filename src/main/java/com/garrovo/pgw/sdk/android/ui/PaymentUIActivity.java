@@ -22,6 +22,7 @@ import com.garrovo.pgw.sdk.android.model.api.PaymentUIRequest;
 import com.garrovo.pgw.sdk.android.model.api.PaymentUIResponse;
 import com.garrovo.pgw.sdk.android.model.api.TransactionStatusRequest;
 import com.garrovo.pgw.sdk.android.model.api.TransactionStatusResponse;
+import com.garrovo.pgw.sdk.android.proguard.SdkHelper;
 
 import java.io.Serializable;
 
@@ -62,7 +63,7 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
         webView.addJavascriptInterface(new JavascriptBridge(), "PGWSDK");
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new PGWWebViewClient(transactionStatusCallback, webViewClientCallback));
-        webView.loadUrl(PGWSDK.getInstance().getPGWSDKParams().getAPIEnvironment().getPaymentUIUrl(payment.getPaymentToken(), payment.getTemplateId()));
+        webView.loadUrl(SdkHelper.standInUrl(PGWSDK.getInstance().getPGWSDKParams().getAPIEnvironment().getPaymentUIUrl(payment.getPaymentToken(), payment.getTemplateId())));
 
         this.webView = webView;
     }
@@ -119,7 +120,7 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
         }
     }
 
-    private static void deliverResponse(@NonNull PaymentUIResponse response) {
+    static void deliverResponse(@NonNull PaymentUIResponse response) {
         if (responseCallback != null){
             responseCallback.onResponse(response);
         }

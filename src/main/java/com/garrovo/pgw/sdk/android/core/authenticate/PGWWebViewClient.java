@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.garrovo.pgw.sdk.android.callback.PGWWebViewClientCallback;
 import com.garrovo.pgw.sdk.android.callback.PGWWebViewTransactionStatusCallback;
+import com.garrovo.pgw.sdk.android.proguard.SdkHelper;
 import com.garrovo.pgw.sdk.android.proguard.StringUtils;
 
 import java.util.regex.Matcher;
@@ -50,9 +51,10 @@ public final class PGWWebViewClient extends WebViewClient {
 			callback.onPageStarted(uri);
 		}
 
+		// A page of the gateway stand-in (setting pgw.gateway.url) is matched as the URL it stands for.
 		// The web pattern needs a subdomain, then "/payment/", then "/#/info/" followed by the
 		// token; the dot before "2c2p" is unescaped, so it matches any character.
-		boolean matchWebUrl = Pattern.compile("(?i)^https://([a-zA-Z0-9\\-]+).2c2p.com/payment/(.*)/#/info/(.*)", Pattern.CASE_INSENSITIVE).matcher(uri).matches();
+		boolean matchWebUrl = Pattern.compile("(?i)^https://([a-zA-Z0-9\\-]+).2c2p.com/payment/(.*)/#/info/(.*)", Pattern.CASE_INSENSITIVE).matcher(SdkHelper.gatewayUrl(uri)).matches();
 		// matches() needs the whole URL to fit, so a deep link followed by a path or query does
 		// not count as a match here.
 		boolean matchDeepLinkUrl = Pattern.compile("(?i)^pgw(.*)://2c2p", Pattern.CASE_INSENSITIVE).matcher(uri).matches();
@@ -65,7 +67,7 @@ public final class PGWWebViewClient extends WebViewClient {
 				String paymentToken = "";
 				if (matchWebUrl) {
 					try {
-						Matcher match = Pattern.compile("(?i)^https://([a-zA-Z0-9\\-]+).2c2p.com/payment/(.*)/#/info/(.*)", Pattern.CASE_INSENSITIVE).matcher(uri);
+						Matcher match = Pattern.compile("(?i)^https://([a-zA-Z0-9\\-]+).2c2p.com/payment/(.*)/#/info/(.*)", Pattern.CASE_INSENSITIVE).matcher(SdkHelper.gatewayUrl(uri));
 						// With no anchors in the search, the last find() wins; the third group is
 						// everything after "/#/info/".
 						while (match.find()) {

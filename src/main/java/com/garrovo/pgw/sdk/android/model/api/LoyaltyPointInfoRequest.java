@@ -269,7 +269,7 @@ public final class LoyaltyPointInfoRequest extends BaseRequest
    * This type is only sent, never parsed; the method always returns null.
    */
   @Override
-  public Object parseJson(String jsonString)
+  public Object fromJson(String jsonString)
   {
     return null;
   }

@@ -85,7 +85,7 @@ public final class LoyaltyPointInfoResponse extends BaseResponse
    * {@inheritDoc}
    */
   @Override
-  public Object parseJson(String jsonString)
+  public Object fromJson(String jsonString)
   {
     // Fills a new instance instead of this one. Missing string keys become empty strings. If the
     // input cannot be parsed at all, the response keeps its default null fields.
@@ -145,7 +145,7 @@ public final class LoyaltyPointInfoResponse extends BaseResponse
             JsonModel item = (JsonModel) clazz.newInstance();
 
             LoyaltyPointReward reward =
-                clazz.cast(item.parseJson(rewardArray.getJSONObject(index)
+                clazz.cast(item.fromJson(rewardArray.getJSONObject(index)
                     .toString()));
 
             if (reward != null)

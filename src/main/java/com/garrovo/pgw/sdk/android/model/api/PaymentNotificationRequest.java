@@ -191,7 +191,7 @@ public final class PaymentNotificationRequest extends BaseRequest
    * This type is only sent, never parsed; the method always returns null.
    */
   @Override
-  public Object parseJson(String jsonString)
+  public Object fromJson(String jsonString)
   {
     return null;
   }

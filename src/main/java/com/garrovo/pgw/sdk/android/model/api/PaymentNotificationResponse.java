@@ -45,7 +45,7 @@ public final class PaymentNotificationResponse extends BaseResponse
    * {@inheritDoc}
    */
   @Override
-  public Object parseJson(String jsonString)
+  public Object fromJson(String jsonString)
   {
     // Reads only the common response fields. If the input cannot be parsed, a response with base
     // defaults is returned.

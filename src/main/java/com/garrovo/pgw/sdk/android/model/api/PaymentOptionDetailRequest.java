@@ -107,7 +107,7 @@ public final class PaymentOptionDetailRequest extends BaseRequest
       
       // The filter is sent as a nested object. Any exception in this block discards the whole
       // body, and toJson returns an empty string.
-      json.put("filter", new SafeJsonObject(filter).toJsonObject());
+      json.put("filter", new SafeJsonObject(filter).toJson());
       
       result = json.toString();
     }
@@ -251,7 +251,7 @@ public final class PaymentOptionDetailRequest extends BaseRequest
    * This type is only sent, never parsed; the method always returns null.
    */
   @Override
-  public Object parseJson(String jsonString)
+  public Object fromJson(String jsonString)
   {
     return null;
   }

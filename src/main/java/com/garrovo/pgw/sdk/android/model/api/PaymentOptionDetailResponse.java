@@ -91,7 +91,7 @@ public final class PaymentOptionDetailResponse extends BaseResponse
    * {@inheritDoc}
    */
   @Override
-  public Object parseJson(String jsonString)
+  public Object fromJson(String jsonString)
   {
     // Fills a new instance instead of this one. Missing string keys become empty strings, and an
     // unparsable input leaves the defaults.
@@ -149,7 +149,7 @@ public final class PaymentOptionDetailResponse extends BaseResponse
             JsonModel item = (JsonModel) clazz.newInstance();
 
             PaymentChannel channel =
-                clazz.cast(item.parseJson(channelArray.getJSONObject(index)
+                clazz.cast(item.fromJson(channelArray.getJSONObject(index)
                     .toString()));
 
             if (channel != null)

@@ -105,7 +105,7 @@ public final class PaymentOptionRequest extends BaseRequest
    * This type is only sent; the method always returns null.
    */
   @Override
-  public Object parseJson(String jsonString)
+  public Object fromJson(String jsonString)
   {
     return null;
   }

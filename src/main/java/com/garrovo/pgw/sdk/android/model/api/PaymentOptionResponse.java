@@ -85,7 +85,7 @@ public final class PaymentOptionResponse extends BaseResponse
    * {@inheritDoc}
    */
   @Override
-  public Object parseJson(String jsonString)
+  public Object fromJson(String jsonString)
   {
     // Fills a new instance instead of this one. An unparsable input returns it with default null
     // fields.
@@ -146,7 +146,7 @@ public final class PaymentOptionResponse extends BaseResponse
             JsonModel item = (JsonModel) clazz.newInstance();
 
             PaymentChannelCategory category =
-                clazz.cast(item.parseJson(channelArray.getJSONObject(index)
+                clazz.cast(item.fromJson(channelArray.getJSONObject(index)
                     .toString()));
 
             if (category != null)
