@@ -8,25 +8,30 @@ import com.garrovo.pgw.sdk.android.callback.APIResponseCallback;
 
 import java.util.function.Consumer;
 
-/** Waits for one library call: its answers come on the main looper, which the test idles. */
+/** Waits for the library's answers: they come on the main looper, which this idles. */
 final class GatewayCalls {
-    /** The response, or the Throwable that onFailure got. */
-    static Object await(Consumer<APIResponseCallback<Object>> call) throws InterruptedException {
-        Object[] answer = new Object[1];
-        call.accept(new APIResponseCallback<Object>() {
-            @Override public void onResponse(Object response) { answer[0] = response; }
-            @Override public void onFailure(Throwable error) { answer[0] = error; }
-        });
-        for (long end = System.currentTimeMillis() + 20000; answer[0] == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
+    /** A callback that keeps what it got: the response, or the Throwable of onFailure. */
+    static final class Answer<T> implements APIResponseCallback<T> {
+        volatile Object got;
+
+        @Override public void onResponse(T response) { got = response; }
+
+        @Override public void onFailure(Throwable error) { got = error; }
+
+        Object get() throws InterruptedException {
+            for (long end = System.currentTimeMillis() + 20000; got == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+            if (got == null) throw new AssertionError("no answer from the library");
+            return got;
         }
-        if (answer[0] == null) throw new AssertionError("no answer from the library");
-        return answer[0];
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> APIResponseCallback<T> as(APIResponseCallback<Object> callback) {
-        return (APIResponseCallback<T>) (APIResponseCallback<?>) callback;
+    /** The response, or the Throwable of onFailure. */
+    static <T> Object await(Consumer<APIResponseCallback<T>> call) throws InterruptedException {
+        Answer<T> answer = new Answer<>();
+        call.accept(answer);
+        return answer.get();
     }
 }

@@ -1,8 +1,5 @@
 package com.garrovo.pgw.sdk.android;
 
-import static com.garrovo.pgw.sdk.android.GatewayCalls.as;
-import static com.garrovo.pgw.sdk.android.GatewayCalls.await;
-
 import com.garrovo.pgw.sdk.android.builder.CardPaymentBuilder;
 import com.garrovo.pgw.sdk.android.builder.PGWSDKParamsBuilder;
 import com.garrovo.pgw.sdk.android.builder.TransactionResultRequestBuilder;
@@ -42,7 +39,7 @@ public class PgwExample {
             String token = gateway.paymentToken("INV-1001", "25.00", "SGD", "Club membership");
             System.out.println("payment token: " + token);
 
-            PaymentOptionResponse options = (PaymentOptionResponse) await(cb -> PGWSDK.getInstance().paymentOption(new PaymentOptionRequest(token), as(cb)));
+            PaymentOptionResponse options = (PaymentOptionResponse) GatewayCalls.<PaymentOptionResponse>await(cb -> PGWSDK.getInstance().paymentOption(new PaymentOptionRequest(token), cb));
             System.out.println("paymentOption: " + options.getResponseCode() + " " + options.getResponseDescription()
                     + ", " + options.getTransactionInfo().getAmount() + " " + options.getTransactionInfo().getCurrencyCode());
             for (PaymentChannelCategory category : options.getChannels()) {
@@ -51,18 +48,18 @@ public class PgwExample {
                 }
             }
 
-            TransactionResultResponse result = (TransactionResultResponse) await(cb -> PGWSDK.getInstance().proceedTransaction(
+            TransactionResultResponse result = (TransactionResultResponse) GatewayCalls.<TransactionResultResponse>await(cb -> PGWSDK.getInstance().proceedTransaction(
                     new TransactionResultRequestBuilder(token).with(new CardPaymentBuilder(new PaymentCode("CC"), "4111111111111111")
-                            .setExpiryMonth(12).setExpiryYear(2030).setSecurityCode("123").setName("Ana Cruz").build()).build(), as(cb)));
+                            .setExpiryMonth(12).setExpiryYear(2030).setSecurityCode("123").setName("Ana Cruz").build()).build(), cb));
             System.out.println("proceedTransaction: " + result.getResponseCode() + " " + result.getResponseDescription() + ", " + result.getType() + " " + result.getData());
 
-            TransactionStatusResponse status = (TransactionStatusResponse) await(cb -> PGWSDK.getInstance().transactionStatus(new TransactionStatusRequest(token), as(cb)));
+            TransactionStatusResponse status = (TransactionStatusResponse) GatewayCalls.<TransactionStatusResponse>await(cb -> PGWSDK.getInstance().transactionStatus(new TransactionStatusRequest(token), cb));
             System.out.println("transactionStatus: " + status.getResponseCode() + " " + status.getResponseDescription() + ", invoice " + status.getInvoiceNo());
             gateway.setPaid(token); // the payer pays on the gateway's page
-            status = (TransactionStatusResponse) await(cb -> PGWSDK.getInstance().transactionStatus(new TransactionStatusRequest(token), as(cb)));
+            status = (TransactionStatusResponse) GatewayCalls.<TransactionStatusResponse>await(cb -> PGWSDK.getInstance().transactionStatus(new TransactionStatusRequest(token), cb));
             System.out.println("transactionStatus after paying: " + status.getResponseCode() + " " + status.getResponseDescription());
 
-            Object failed = await(cb -> PGWSDK.getInstance().paymentOption(new PaymentOptionRequest(""), as(cb)));
+            Object failed = GatewayCalls.<PaymentOptionResponse>await(cb -> PGWSDK.getInstance().paymentOption(new PaymentOptionRequest(""), cb));
             System.out.println("paymentOption without a token: " + ((PaymentOptionResponse) failed).getResponseCode() + " " + ((PaymentOptionResponse) failed).getResponseDescription());
 
             SecurePaySDK securePay = new SecurePaySDK(com.garrovo.pgw.sdk.android.securepay.APIEnvironment.SANDBOX);

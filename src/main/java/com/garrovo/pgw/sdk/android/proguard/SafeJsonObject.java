@@ -15,8 +15,16 @@ public final class SafeJsonObject extends JSONObject {
         super(json);
     }
 
+    /**
+     * The model's JSON; no model, or one that writes no JSON, gives an empty object.
+     */
     public SafeJsonObject(JsonModel<?> model) throws JSONException {
-        super(model.toJson());
+        super(jsonOf(model));
+    }
+
+    private static String jsonOf(JsonModel<?> model) {
+        String json = model == null ? null : model.toJson();
+        return StringUtils.isEmpty(json) ? "{}" : json;
     }
 
     /**
