@@ -38,6 +38,7 @@ public class MainActivityTest {
         server = BackendServer.start(0);
         SystemService.URLaddress = server.url();
         SystemService.isLoggedIn = false;
+        SystemService.cUsername = SystemService.cPasswd = ""; //no record loaded yet, as at the app's start
     }
 
     @After
