@@ -41,7 +41,7 @@ awk -v app=$APP_PKG '/static final class/ {t=$5}
 
 extra=$(IFS=:; echo "${pkgs[*]}")
 # the payment-gateway library's R (com.garrovo.pgw.sdk.android.R)
-extra="$extra:com.garrovo.pgw.sdk.android"
+extra="${extra:+$extra:}com.garrovo.pgw.sdk.android"
 aapt2 link -o $T/resources.ap_ \
   -I "$FRAMEWORK" \
   --manifest src/main/AndroidManifest.xml \

@@ -13,12 +13,28 @@ import com.garrovo.pgw.sdk.android.core.PGWSDK;
 import com.garrovo.pgw.sdk.android.enums.APIEnvironment;
 import com.garrovo.pgw.sdk.android.helper.UtilHelper;
 import com.garrovo.pgw.sdk.android.model.PaymentCode;
+import com.garrovo.pgw.sdk.android.model.api.CancelTransactionRequest;
+import com.garrovo.pgw.sdk.android.model.api.CancelTransactionResponse;
+import com.garrovo.pgw.sdk.android.model.api.CustomerTokenInfoRequest;
+import com.garrovo.pgw.sdk.android.model.api.CustomerTokenInfoResponse;
+import com.garrovo.pgw.sdk.android.model.api.ExchangeRateRequest;
+import com.garrovo.pgw.sdk.android.model.api.ExchangeRateResponse;
+import com.garrovo.pgw.sdk.android.model.api.LoyaltyPointInfoRequest;
+import com.garrovo.pgw.sdk.android.model.api.LoyaltyPointInfoResponse;
+import com.garrovo.pgw.sdk.android.model.api.PaymentNotificationRequest;
+import com.garrovo.pgw.sdk.android.model.api.PaymentNotificationResponse;
+import com.garrovo.pgw.sdk.android.model.api.PaymentOptionDetailRequest;
+import com.garrovo.pgw.sdk.android.model.api.PaymentOptionDetailResponse;
 import com.garrovo.pgw.sdk.android.model.api.PaymentOptionRequest;
 import com.garrovo.pgw.sdk.android.model.api.PaymentOptionResponse;
 import com.garrovo.pgw.sdk.android.model.api.TransactionResultRequest;
 import com.garrovo.pgw.sdk.android.model.api.TransactionResultResponse;
 import com.garrovo.pgw.sdk.android.model.api.TransactionStatusRequest;
 import com.garrovo.pgw.sdk.android.model.api.TransactionStatusResponse;
+import com.garrovo.pgw.sdk.android.model.api.SystemInitializationRequest;
+import com.garrovo.pgw.sdk.android.model.api.SystemInitializationResponse;
+import com.garrovo.pgw.sdk.android.model.api.UserPreferenceRequest;
+import com.garrovo.pgw.sdk.android.model.api.UserPreferenceResponse;
 import com.garrovo.pgw.sdk.android.proguard.SdkHelper;
 
 import org.junit.After;
@@ -88,6 +104,37 @@ public class PgwSdkTest {
         assertEquals("0000", paid.getResponseCode());
         assertEquals("CC", paid.getAdditionalInfo().getTransactionInfo().getChannelCode());
         assertEquals("0000", paid.getAdditionalInfo().getResultInfo().getResponseCode());
+    }
+
+    @Test
+    public void everyOtherGatewayCallIsAnsweredThroughItsResponseModel() throws Exception {
+        PGWSDK sdk = PGWSDK.getInstance();
+        SystemInitializationResponse init = (SystemInitializationResponse) GatewayCalls.<SystemInitializationResponse>await(
+                cb -> sdk.systemInitialization(new SystemInitializationRequest(), cb));
+        assertEquals("en", init.getInitialization().getLocales().get(0).getCode());
+        PaymentOptionDetailRequest detail = new PaymentOptionDetailRequest(token);
+        detail.setCategoryCode("CARD");
+        detail.setGroupCode("CC");
+        PaymentOptionDetailResponse details = (PaymentOptionDetailResponse) GatewayCalls.<PaymentOptionDetailResponse>await(cb -> sdk.paymentOptionDetail(detail, cb));
+        assertEquals("CC", details.getChannels().get(0).getName());
+        ExchangeRateResponse rates = (ExchangeRateResponse) GatewayCalls.<ExchangeRateResponse>await(cb -> sdk.exchangeRate(new ExchangeRateRequest(token), cb));
+        assertEquals("SGD", rates.getFXRates().get(0).getCurrencyCode());
+        LoyaltyPointInfoRequest loyalty = new LoyaltyPointInfoRequest(token);
+        loyalty.setReferenceId("R-1");
+        LoyaltyPointInfoResponse points = (LoyaltyPointInfoResponse) GatewayCalls.<LoyaltyPointInfoResponse>await(cb -> sdk.loyaltyPointInfo(loyalty, cb));
+        assertEquals("R-1", points.getReferenceId());
+        CustomerTokenInfoResponse tokens = (CustomerTokenInfoResponse) GatewayCalls.<CustomerTokenInfoResponse>await(cb -> sdk.customerTokenInfo(new CustomerTokenInfoRequest(token), cb));
+        assertEquals(token, tokens.getPaymentToken());
+        UserPreferenceResponse preference = (UserPreferenceResponse) GatewayCalls.<UserPreferenceResponse>await(cb -> sdk.userPreference(new UserPreferenceRequest(token), cb));
+        assertEquals(token, preference.getPaymentToken());
+        PaymentNotificationRequest notify = new PaymentNotificationRequest(token);
+        notify.setPlatform("EMAIL");
+        notify.setRecipientId("ana@example.org");
+        PaymentNotificationResponse notified = (PaymentNotificationResponse) GatewayCalls.<PaymentNotificationResponse>await(cb -> sdk.paymentNotification(notify, cb));
+        assertEquals("Notification sent by EMAIL to ana@example.org", notified.getResponseDescription());
+        CancelTransactionResponse cancel = (CancelTransactionResponse) GatewayCalls.<CancelTransactionResponse>await(cb -> sdk.cancelTransaction(new CancelTransactionRequest(token), cb));
+        assertEquals("INV-7", cancel.getInvoiceNo());
+        assertEquals("0003", status(token).getResponseCode());
     }
 
     @Test
