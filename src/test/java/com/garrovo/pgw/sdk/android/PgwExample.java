@@ -41,7 +41,7 @@ public class PgwExample {
 
             PaymentOptionResponse options = (PaymentOptionResponse) GatewayCalls.<PaymentOptionResponse>await(cb -> PGWSDK.getInstance().paymentOption(new PaymentOptionRequest(token), cb));
             System.out.println("paymentOption: " + options.getResponseCode() + " " + options.getResponseDescription()
-                    + ", " + options.getTransactionInfo().getAmount() + " " + options.getTransactionInfo().getCurrencyCode());
+                    + ", " + options.getMerchantInfo().getName() + ", " + options.getTransactionInfo().getAmount() + " " + options.getTransactionInfo().getCurrencyCode());
             for (PaymentChannelCategory category : options.getChannels()) {
                 for (PaymentChannelGroup group : category.getGroups()) {
                     System.out.println("  channel " + category.getName() + " / " + group.getName() + " (" + group.getCode() + ")");

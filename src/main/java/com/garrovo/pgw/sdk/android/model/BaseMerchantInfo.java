@@ -11,10 +11,6 @@ import com.garrovo.pgw.sdk.android.proguard.SafeJsonObject;
 class BaseMerchantInfo implements Parcelable {
     private String id;
     private String name;
-    private String address;
-    private String email;
-    private String logoUrl;
-    private String bannerUrl;
 
     public static final Creator<BaseMerchantInfo> CREATOR = new Creator<BaseMerchantInfo>() {
         @Override
@@ -37,10 +33,6 @@ class BaseMerchantInfo implements Parcelable {
     protected BaseMerchantInfo(Parcel parcel) {
         id = parcel.readString();
         name = parcel.readString();
-        address = parcel.readString();
-        email = parcel.readString();
-        logoUrl = parcel.readString();
-        bannerUrl = parcel.readString();
     }
 
     /**
@@ -49,10 +41,6 @@ class BaseMerchantInfo implements Parcelable {
     protected static void populateFromJson(SafeJsonObject jsonObject, BaseMerchantInfo model) {
         model.id = jsonObject.optString("id", "");
         model.name = jsonObject.optString("name", "");
-        model.address = jsonObject.optString("address", "");
-        model.email = jsonObject.optString("email", "");
-        model.logoUrl = jsonObject.optString("logoUrl", "");
-        model.bannerUrl = jsonObject.optString("bannerUrl", "");
     }
 
     public String getId() {
@@ -61,22 +49,6 @@ class BaseMerchantInfo implements Parcelable {
 
     public String getName() {
         return name;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getLogoUrl() {
-        return logoUrl;
-    }
-
-    public String getBannerUrl() {
-        return bannerUrl;
     }
 
     @Override
@@ -88,9 +60,5 @@ class BaseMerchantInfo implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(name);
-        parcel.writeString(address);
-        parcel.writeString(email);
-        parcel.writeString(logoUrl);
-        parcel.writeString(bannerUrl);
     }
 }
