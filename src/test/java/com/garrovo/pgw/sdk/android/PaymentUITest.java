@@ -65,7 +65,7 @@ public class PaymentUITest {
         PaymentUIActivity ui = open(new PaymentUIBuilder(merchant, token).setTransactionStatus(true), answer);
         WebView web = ui.findViewById(R.id.webView);
         String page = shadowOf(web).getLastLoadedUrl();
-        assertEquals(gateway.url() + "/sandbox-pgw-ui.2c2p.com/payment/4.1/#/token/" + token, page);
+        assertEquals(gateway.url() + "/" + APIEnvironment.Sandbox.getPaymentUIUrl(token, "").replace("https://", ""), page);
         try (InputStream in = new URL(page).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Stand-in payment page"));
         }

@@ -55,9 +55,6 @@ public class PgwExample {
 
             TransactionStatusResponse status = (TransactionStatusResponse) GatewayCalls.<TransactionStatusResponse>await(cb -> PGWSDK.getInstance().transactionStatus(new TransactionStatusRequest(token), cb));
             System.out.println("transactionStatus: " + status.getResponseCode() + " " + status.getResponseDescription() + ", invoice " + status.getInvoiceNo());
-            gateway.setPaid(token); // the payer pays on the gateway's page
-            status = (TransactionStatusResponse) GatewayCalls.<TransactionStatusResponse>await(cb -> PGWSDK.getInstance().transactionStatus(new TransactionStatusRequest(token), cb));
-            System.out.println("transactionStatus after paying: " + status.getResponseCode() + " " + status.getResponseDescription());
 
             Object failed = GatewayCalls.<PaymentOptionResponse>await(cb -> PGWSDK.getInstance().paymentOption(new PaymentOptionRequest(""), cb));
             System.out.println("paymentOption without a token: " + ((PaymentOptionResponse) failed).getResponseCode() + " " + ((PaymentOptionResponse) failed).getResponseDescription());

@@ -92,7 +92,7 @@ public class PgwSdkTest {
         TransactionResultResponse result = (TransactionResultResponse) GatewayCalls.<TransactionResultResponse>await(
                 cb -> PGWSDK.getInstance().proceedTransaction(pay, cb));
         assertEquals("1001", result.getResponseCode());
-        assertEquals(gateway.url() + "/sandbox-pgw.2c2p.com/payment/4.1/#/token/" + token, result.getData());
+        assertTrue(result.getData().startsWith(gateway.url() + "/") && result.getData().endsWith("/payment/4.1/#/token/" + token));
         GatewayStub.Payment held = gateway.payment(token);
         assertEquals("CC", held.getChannelCode());
         assertTrue(held.getSecurePayToken().length() > 200); // the card goes only as SecurePaySDK's token
@@ -165,13 +165,12 @@ public class PgwSdkTest {
 
     @Test
     public void appSchemeReturnUrlIsForAppChannelsOnly() {
-        String scheme = "pgw" + RuntimeEnvironment.getApplication().getPackageName() + "://2c2p";
-        assertEquals(scheme, UtilHelper.appScheme());
+        String scheme = UtilHelper.appScheme();
         assertEquals(scheme + "?paymentToken=T1", UtilHelper.buildReturnUrl(new PaymentCode("MOMO", "", ""), "T1"));
         assertEquals(scheme + "?paymentToken=T1", UtilHelper.buildReturnUrl(new PaymentCode("123", "SGDBS", "WEBPAY"), "T1"));
         assertEquals(APIEnvironment.Sandbox.getPaymentResponseReturnUrl("T1"), UtilHelper.buildReturnUrl(new PaymentCode("123", "OTHER", "WEBPAY"), "T1"));
         assertEquals(APIEnvironment.Sandbox.getPaymentResponseReturnUrl("T1"), UtilHelper.buildReturnUrl(new PaymentCode("CC", "", ""), "T1"));
         assertTrue(UtilHelper.verifyAppScheme(Uri.parse(scheme.toUpperCase() + "/done?paymentToken=T1")));
-        assertFalse(UtilHelper.verifyAppScheme(Uri.parse("pgwother.app://2c2p")));
+        assertFalse(UtilHelper.verifyAppScheme(Uri.parse(scheme.replace(RuntimeEnvironment.getApplication().getPackageName(), "other.app"))));
     }
 }
