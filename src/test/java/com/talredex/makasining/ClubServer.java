@@ -1,57 +1,107 @@
 package com.talredex.makasining;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.talredex.makasining.UIFragment.FragmentClub;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stub.backend.BackendServer;
 
-/** The finance tests' replacement backend, fresh for each test, and juan (a Treasurer) logged in. */
+/** The finance tests' start: a fresh replacement backend, the app started and a member logged in on the Club tab. */
 public abstract class ClubServer {
     BackendServer server;
+    MainActivity main;
+    FragmentClub club;
+    Intent opened; //the intent of the last screen opened
 
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         SystemService.URLaddress = server.url();
-        SystemService.isNetConnected = true;
-        login("juan", true);
-    }
-
-    //as MainActivity's login does
-    void login(String username, boolean admin) {
-        SystemUtility.getMemInfo(RuntimeEnvironment.getApplication(), "WEB", "members", "ucase(USERNAME)='" + username.toUpperCase() + "'");
-        new SystemUtility().LoadInfotoUser();
-        SystemService.isLoggedIn = true;
-        SystemService.isAdmin = SystemService.isPowerUser = SystemService.isCashier = SystemService.isMemPaid = false;
-        SystemService.isTreasurer = SystemService.isAdmins = admin;
-    }
-
-    void addMember(String memcode, String username, String rights, String active) throws Exception {
-        server.sql("INSERT INTO ALLMEM.MEMBERS (MEMCODE, OWNER, FULL_NAME, SNAME, GNAME, MNAME, MEMTYPE, USERNAME, PASSWD, RIGHTS,"
-                + " AMOUNT, ACTIVE, CHAPCODE, CHAPTER) SELECT ?, OWNER, 'Santos, Pedro', 'Santos', 'Pedro', '', MEMTYPE, ?, PASSWD, ?,"
-                + " 0, ?, CHAPCODE, CHAPTER FROM ALLMEM.MEMBERS WHERE MEMCODE = 'MK0001'", memcode, username, rights, active);
+        SystemService.isLoggedIn = false;
+        SystemService.cUsername = SystemService.cPasswd = "";
     }
 
     @After
     public void stopServer() {
         server.stop();
-        //other tests start from the app's start
-        SystemService.isNetConnected = SystemService.isLoggedIn = false;
-        SystemService.cUsername = SystemService.cPasswd = "";
+        SystemService.isLoggedIn = false; //other tests start from the app's start
     }
 
-    void addObligation(String refecode, String description, int amount) throws Exception {
-        server.sql("INSERT INTO ALLMARKET.TRANSGROUP (REFECODE, GROUPCODE, OWNER, TRANSDATE, BRANCODE, ALLOTCODE, CATEGORY,"
-                + " DESCRIPTION, ACTUALAMTG, BALANCEAMTG, CUSTOMERID, CUSTOMER, STATUS) VALUES (?, ?, 'makasining', ?, 'MK001',"
-                + " '1000', 'SALE', ?, ?, ?, 'MK0001', 'Dela Cruz, Juan S.', 'New')", refecode, refecode,
-                android.text.format.DateFormat.format("MM/d/yyyy", new java.util.Date()).toString(), description, amount, amount);
+    /** Logs in through the login form (seeded password); the Club tab opens. */
+    void login(String username) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((EditText) main.findViewById(R.id.userName)).setText(username);
+        ((EditText) main.findViewById(R.id.userPassdw)).setText("juan123");
+        main.findViewById(R.id.btnUserLogin).performClick();
+        idle();
+        NavHostFragment nav = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_bottom);
+        club = (FragmentClub) nav.getChildFragmentManager().getPrimaryNavigationFragment();
+        idle();
+    }
+
+    View view(int id) {
+        return club.getView().findViewById(id);
+    }
+
+    String page() {
+        return shadowOf((WebView) view(R.id.browser)).getLastLoadData().data;
+    }
+
+    //the arguments of the page's first call of the script function
+    String[] rowCall(String function) {
+        Matcher m = Pattern.compile(function + "\\('([^']*)','([^']*)'(?:,'([^']*)','([^']*)')?\\)").matcher(page());
+        assertTrue(page(), m.find());
+        return new String[]{m.group(1), m.group(2), m.group(3), m.group(4)};
+    }
+
+    FragmentClub.WebAppInterface bridge() {
+        return (FragmentClub.WebAppInterface) shadowOf((WebView) view(R.id.browser)).getJavascriptInterface("ScriptClub");
+    }
+
+    void answer(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        idle();
+    }
+
+    Intent started() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The activity the last click started, from its intent. */
+    <T extends Activity> T open(Class<T> screen) {
+        opened = started();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, opened).setup().get();
+        idle();
+        return activity;
+    }
+
+    //a member of juan's club, with his password
+    void addMember(String memcode, String username, String rights, String active, int amount) throws Exception {
+        server.sql("INSERT INTO ALLMEM.MEMBERS (MEMCODE, OWNER, FULL_NAME, SNAME, GNAME, MNAME, MEMTYPE, USERNAME, PASSWD, RIGHTS,"
+                + " AMOUNT, ACTIVE, CHAPCODE, CHAPTER) SELECT ?, OWNER, 'Santos, Pedro', 'Santos', 'Pedro', '', MEMTYPE, ?, PASSWD, ?,"
+                + " ?, ?, CHAPCODE, CHAPTER FROM ALLMEM.MEMBERS WHERE MEMCODE = 'MK0001'", memcode, username, rights, amount, active);
     }
 
     static void idle() {

@@ -3,68 +3,26 @@ package com.talredex.makasining;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.Spinner;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.talredex.makasining.UIFragment.FragmentClub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentClubTest extends ClubServer {
-    AppCompatActivity host;
-    FragmentClub club;
-
-    void openClubTab() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        club = new FragmentClub();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, club).commitNow();
-        idle();
-        idle();
-    }
-
-    View view(int id) {
-        return club.getView().findViewById(id);
-    }
-
-    String page() {
-        return shadowOf((WebView) view(R.id.browser)).getLastLoadData().data;
-    }
-
-    //the arguments of the page's first call of the script function
-    String[] rowCall(String function) {
-        Matcher m = Pattern.compile(function + "\\('([^']*)','([^']*)'(?:,'([^']*)','([^']*)')?\\)").matcher(page());
-        assertTrue(page(), m.find());
-        return new String[]{m.group(1), m.group(2), m.group(3), m.group(4)};
-    }
-
-    FragmentClub.WebAppInterface bridge() {
-        return (FragmentClub.WebAppInterface) shadowOf((WebView) view(R.id.browser)).getJavascriptInterface("ScriptClub");
-    }
-
-    Intent started() {
-        return shadowOf(host).getNextStartedActivity();
-    }
 
     @Test
     public void clubTabCreatesTheYearsFeeAndShowsTheDues() throws Exception {
-        openClubTab();
+        login("juan");
         List<Map<String, Object>> fee = server.sql("SELECT * FROM ALLMARKET.TRANSGROUP WHERE CUSTOMERID = ?", "MK0001");
         assertEquals("Membership Fee", fee.get(0).get("DESCRIPTION"));
         assertEquals(500, ((java.math.BigDecimal) fee.get(0).get("BALANCEAMTG")).intValue());
@@ -74,17 +32,12 @@ public class FragmentClubTest extends ClubServer {
         assertTrue(page().contains("<td>Membership Fee</td><td style='text-align: right'>500</td><td style='text-align: right'>500</td>"));
         assertEquals("Makasining Manila", ((Spinner) view(R.id.clubList)).getSelectedItem());
         assertEquals("Juan S. Dela Cruz ", ((Spinner) view(R.id.memberList)).getSelectedItem());
-
-        view(R.id.btnPayBal).performClick();
-        Intent pay = started();
-        assertEquals(PayProcess.class.getName(), pay.getComponent().getClassName());
-        assertEquals("PAYMENT", pay.getStringExtra("AppForm"));
-        assertEquals("MK0001", pay.getStringExtra("MEMCODE"));
+        assertEquals(View.VISIBLE, view(R.id.btnPayBal).getVisibility());
     }
 
     @Test
     public void clubSummaryListsTransactionsToSellBuyAndEdit() throws Exception {
-        openClubTab();
+        login("juan");
         view(R.id.clubFSReport).performClick();
         idle();
         assertTrue(page(), page().contains("<h3>FINANCIAL SUMMARY</h3>") && page().contains("<b>Collectible</b>"));
@@ -119,15 +72,10 @@ public class FragmentClubTest extends ClubServer {
         assertEquals("SALE", edit.getStringExtra("CATEGORY"));
     }
 
-    void answer(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        idle();
-    }
-
     @Test
     public void adminEditsReplicatesAndDeletesAnObligation() throws Exception {
-        addMember("MK0002", "pedro", "Member", "T");
-        openClubTab();
+        addMember("MK0002", "pedro", "Member", "T", 0);
+        login("juan");
         String[] row = rowCall("editObligation");
         assertEquals("Membership Fee", row[2]);
         bridge().onObligationClick(row[0], row[1], row[2], row[3]);
@@ -159,39 +107,40 @@ public class FragmentClubTest extends ClubServer {
 
     @Test
     public void menuShowsFinanceAndExits() {
-        openClubTab();
+        login("juan");
         view(R.id.clubFSReport).performClick();
         idle();
-        shadowOf(host).clickMenuItem(R.id.action_Finance);
+        shadowOf(main).clickMenuItem(R.id.action_Finance);
         idle();
         assertTrue(page(), page().contains("<h3>FINANCIAL OBLIGATION</h3>"));
         assertEquals(View.VISIBLE, view(R.id.layFinance).getVisibility());
 
-        shadowOf(host).clickMenuItem(R.id.action_exit);
+        shadowOf(main).clickMenuItem(R.id.action_exit);
         assertEquals("Exit Application", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(host.isFinishing());
+        assertTrue(main.isFinishing());
     }
 
     @Test
     public void memberWithoutRightsGetsOnlyTheirOwnDues() throws Exception {
-        addMember("MK0002", "pedro", "Member", "F");
-        login("pedro", false);
-        openClubTab();
+        addMember("MK0002", "pedro", "Member", "F", 0);
+        login("pedro");
         assertFalse(view(R.id.memFSReport).isEnabled());
         assertFalse(view(R.id.clubFSReport).isEnabled());
         assertEquals(View.GONE, view(R.id.clubList).getVisibility());
         assertEquals(View.GONE, view(R.id.memberList).getVisibility());
         assertTrue(page(), page().contains("<td>Membership Fee</td>"));
         assertFalse(page().contains("onclick=\"editObligation"));
-        assertFalse(shadowOf(host).getOptionsMenu().findItem(R.id.action_Finance).isEnabled());
+        assertFalse(shadowOf(main).getOptionsMenu().findItem(R.id.action_Finance).isEnabled());
         assertEquals(View.VISIBLE, view(R.id.layProfileReminder).getVisibility());
     }
 
     @Test
     public void unreachableServerSaysUnableToLoad() {
+        login("juan");
         server.stop();
-        openClubTab();
+        view(R.id.memFSReport).performClick();
+        idle();
         assertTrue(page(), page().contains("Unable to load"));
         assertEquals("Unable to load - check your internet connection.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, view(R.id.btnAddObligation).getVisibility());

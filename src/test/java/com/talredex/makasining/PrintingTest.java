@@ -1,6 +1,5 @@
 package com.talredex.makasining;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Set;
 import java.util.UUID;
 
@@ -47,11 +45,9 @@ public class PrintingTest extends ClubServer {
 
     @Test
     public void paidReceiptIsPrinted() throws Exception {
-        addObligation("EAG001", "Membership Fee", 500);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayProcess.class)
-                .putExtra("AppForm", "PAYMENT").putExtra("MEMCODE", "MK0001");
-        PayProcess pay = Robolectric.buildActivity(PayProcess.class, intent).setup().get();
-        idle();
+        login("juan");
+        view(R.id.btnPayBal).performClick();
+        PayProcess pay = open(PayProcess.class);
         pay.findViewById(R.id.btnGcash).performClick();
         PaymentChannel.approveNext();
         shadowOf(pay).clickMenuItem(R.id.action_paynow);
