@@ -56,7 +56,6 @@ public class MyProfileTest {
     @After
     public void stop() {
         server.stop();
-        SystemService.cUsername = ""; // the record looked at is not left behind for an offline login to match
     }
 
     static void idle() {
