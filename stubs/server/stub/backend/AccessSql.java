@@ -15,19 +15,23 @@ import java.util.regex.Pattern;
 public class AccessSql {
     private static final Pattern FUNCTIONS = Pattern.compile("(?i)\\b(year|month|day|first|last)\\s*\\(");
     private static final Pattern DATE_LITERAL = Pattern.compile("#([0-9/: APMapm]+)#");
+    //a column compared with a #date#: Access compares dates, whatever the text's form
+    private static final Pattern DATE_COMPARE = Pattern.compile("([\\w.]+)\\s*(<>|<=|>=|=|<|>)\\s*#([0-9/]+)#");
 
     static void register(Connection db) throws SQLException {
         try (Statement st = db.createStatement()) {
             for (String part : new String[]{"YEAR", "MONTH", "DAY"}) {
                 st.execute("CREATE ALIAS ACC_" + part + " FOR 'stub.backend.AccessSql." + part.toLowerCase() + "'");
             }
+            st.execute("CREATE ALIAS ACC_DATE FOR 'stub.backend.AccessSql.date'");
             st.execute("CREATE AGGREGATE ACC_FIRST FOR 'stub.backend.AccessSql$First'");
             st.execute("CREATE AGGREGATE ACC_LAST FOR 'stub.backend.AccessSql$Last'");
         }
     }
 
-    /** year(x) -> PUBLIC.ACC_YEAR(x) and the like, #M/d/yyyy# -> 'M/d/yyyy' (dates are kept as that text). */
+    /** year(x) -> PUBLIC.ACC_YEAR(x) and the like, x = #M/d/yyyy# -> the two as dates, other #M/d/yyyy# -> 'M/d/yyyy'. */
     static String translate(String sql) {
+        sql = DATE_COMPARE.matcher(sql).replaceAll(r -> "PUBLIC.ACC_DATE(" + r.group(1) + ") " + r.group(2) + " '" + date(r.group(3)) + "'");
         Matcher m = FUNCTIONS.matcher(DATE_LITERAL.matcher(sql).replaceAll("'$1'"));
         return m.replaceAll(r -> "PUBLIC.ACC_" + r.group(1).toUpperCase() + "(");
     }
@@ -55,6 +59,12 @@ public class AccessSql {
 
     public static Integer day(String date) {
         return part(date, 1);
+    }
+
+    //yyyy-MM-dd, which orders as the dates do
+    public static String date(String date) {
+        Integer y = year(date), m = month(date), d = day(date);
+        return y == null || m == null || d == null ? null : String.format("%04d-%02d-%02d", y, m, d);
     }
 
     /** Access First(): the value of the group's first row. */

@@ -113,7 +113,7 @@ public class MyProfileTest {
         a.xSname.setText(sname);
         a.xGname.setText("Juan");
         a.xMname.setText("Santos");
-        a.xBirthday.setText("1/15/1990");
+        a.xBirthday.setText("01/15/1990");
         a.xHTown.setText("Manila");
         a.xHProvince.setText("Metro Manila");
         a.xEmail.setText("juan@example.com");
