@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -23,8 +24,6 @@ public class ForgotPassword extends AppCompatActivity {
 
     FormForgotPasswordBinding binding;
     SystemUtility SysUtil;
-    Calendar myCalendar;
-    DatePickerDialog.OnDateSetListener date;
     // ---- the account found, and the table it was found in
     String dBase = "", cMemcode = "", cUsername = "", cFullName = "", cEmail = "", cPhone = "", cPasswd = "";
     String OtpCode = "";
@@ -41,18 +40,7 @@ public class ForgotPassword extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         SysUtil = new SystemUtility();
-        myCalendar = Calendar.getInstance();
-        date = (view, year, monthOfYear, dayOfMonth) -> {
-            myCalendar.set(year, monthOfYear, dayOfMonth);
-            binding.xDBirth.setText(new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(myCalendar.getTime()));
-        };
-        binding.xDBirth.setOnClickListener(v -> {
-            DatePickerDialog birth = new DatePickerDialog(ForgotPassword.this, date, myCalendar.get(Calendar.YEAR),
-                    myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
-            birth.getDatePicker().setCalendarViewShown(false);
-            birth.getDatePicker().setSpinnersShown(true);
-            birth.show();
-        });
+        PickDate(this, binding.xDBirth);
 
         binding.btnLookup.setOnClickListener(v -> LookupAccount());
         binding.btnEmail.setOnClickListener(v -> SendByEmail());
@@ -183,6 +171,22 @@ public class ForgotPassword extends AppCompatActivity {
     }
 
     // ---- shared with SignUp
+    /** A tap on the field picks a date with the spinners and writes it MM/dd/yyyy. */
+    static void PickDate(AppCompatActivity activity, EditText field) {
+        Calendar myCalendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener date = (view, year, monthOfYear, dayOfMonth) -> {
+            myCalendar.set(year, monthOfYear, dayOfMonth);
+            field.setText(new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(myCalendar.getTime()));
+        };
+        field.setOnClickListener(v -> {
+            DatePickerDialog birth = new DatePickerDialog(activity, date, myCalendar.get(Calendar.YEAR),
+                    myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
+            birth.getDatePicker().setCalendarViewShown(false);
+            birth.getDatePicker().setSpinnersShown(true);
+            birth.show();
+        });
+    }
+
     static String NewOtp() {
         return String.format(Locale.ENGLISH, "%06d", new SecureRandom().nextInt(1000000));
     }

@@ -1,6 +1,5 @@
 package com.talredex.makasining;
 
-import android.app.DatePickerDialog;
 import android.icu.text.SimpleDateFormat;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.talredex.makasining.databinding.FormSignupBinding;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -24,8 +22,6 @@ public class SignUp extends AppCompatActivity {
 
     FormSignupBinding binding;
     SystemUtility SysUtil;
-    Calendar myCalendar;
-    DatePickerDialog.OnDateSetListener date;
     String OtpCode = "", OtpSentTo = "";
     boolean isOtpVerified = false;
     ArrayList<String> urlresult = new ArrayList<String>();
@@ -41,18 +37,7 @@ public class SignUp extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         SysUtil = new SystemUtility();
-        myCalendar = Calendar.getInstance();
-        date = (view, year, monthOfYear, dayOfMonth) -> {
-            myCalendar.set(year, monthOfYear, dayOfMonth);
-            binding.xDBirth.setText(new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(myCalendar.getTime()));
-        };
-        binding.xDBirth.setOnClickListener(v -> {
-            DatePickerDialog birth = new DatePickerDialog(SignUp.this, date, myCalendar.get(Calendar.YEAR),
-                    myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
-            birth.getDatePicker().setCalendarViewShown(false);
-            birth.getDatePicker().setSpinnersShown(true);
-            birth.show();
-        });
+        ForgotPassword.PickDate(this, binding.xDBirth);
 
         binding.btnSendOtpEmail.setOnClickListener(v -> {
             String email = binding.xEmail.getText().toString().trim();
