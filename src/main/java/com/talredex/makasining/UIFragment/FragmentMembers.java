@@ -126,7 +126,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
             SystemService.cMemcode = cMemcode;
             SystemService.cChapCode = cChapcode;
 
-            if (cMemcode != "" && fromAct == null) {
+            if (!cMemcode.isEmpty() && fromAct == null) {
                 ClubList.setVisibility(View.GONE);
                 chapterInfo.setVisibility(View.GONE);
                 ViewProfile(cMemcode, dBase);
