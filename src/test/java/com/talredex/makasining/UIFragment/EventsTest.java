@@ -1,0 +1,118 @@
+package com.talredex.makasining.UIFragment;
+
+import static org.junit.Assert.*;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CalendarView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.talredex.makasining.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+public class EventsTest extends TabsBase {
+    final Calendar now = Calendar.getInstance();
+    final int year = now.get(Calendar.YEAR), month = now.get(Calendar.MONTH) + 1;
+
+    void event(String refecode, String date, String title) throws Exception {
+        server.sql("INSERT INTO ALLDBASE.MYSCHED (REFECODE, OWNER, DATESTR, DATEEND, TITLEACT, DESCRI, STATUS)"
+                + " VALUES (?, 'makasining', ?, ?, ?, 'Plaza', 'Reserved')", refecode, date, date, title);
+    }
+
+    //a day picked on the calendar: its date and its listener, as a tap does
+    void pickDay(int day) {
+        CalendarView calendar = view(R.id.calendarView);
+        Calendar date = Calendar.getInstance();
+        date.set(year, month - 1, day);
+        calendar.setDate(date.getTimeInMillis());
+        CalendarView.OnDateChangeListener listener = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
+        listener.onSelectedDayChange(calendar, year, month - 1, day);
+        idle();
+    }
+
+    List<Map<String, Object>> events() throws Exception {
+        return server.sql("SELECT * FROM ALLDBASE.MYSCHED ORDER BY REFECODE");
+    }
+
+    @Test
+    public void showsTheMonthsEventsThenAPickedDays() throws Exception {
+        event("E1", month + "/3/" + year, "Board meeting");
+        event("E2", month + "/20/" + year, "Art fair");
+        event("E3", (month % 12 + 1) + "/3/" + (month == 12 ? year + 1 : year), "Next month's show");
+        login("juan", R.id.navigation_events);
+        String page = html(web());
+        assertTrue(page, page.contains("Board meeting") && page.contains("Art fair"));
+        assertFalse(page.contains("Next month"));
+        assertEquals(View.VISIBLE, view(R.id.adsview).getVisibility());
+
+        pickDay(20);
+        page = html(web());
+        assertTrue(page.contains("Art fair"));
+        assertFalse(page.contains("Board meeting"));
+    }
+
+    @Test
+    public void anAdminAddsAnEventOnThePickedDay() throws Exception {
+        login("juan", R.id.navigation_events);
+        pickDay(20);
+        view(R.id.action_add).performClick();
+        idle();
+        AlertDialog form = dialog();
+        ((TextView) form.findViewById(R.id.xTitleAct)).setText("Art fair");
+        ((TextView) form.findViewById(R.id.xDescri)).setText("At the plaza");
+        press(form, DialogInterface.BUTTON_POSITIVE);
+        idle();
+        assertEquals("Saved.. ", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> saved = events().get(0);
+        assertEquals("Art fair", saved.get("TITLEACT"));
+        assertEquals(String.format("%02d/20/%d", month, year), saved.get("DATESTR"));
+        assertEquals("MK0001", saved.get("MEMCODE"));
+        assertTrue(html(web()).contains("Art fair"));
+    }
+
+    @Test
+    public void aRowOpensEditAndDelete() throws Exception {
+        event("E1", month + "/3/" + year, "Board meeting");
+        login("juan", R.id.navigation_events);
+        click(web(), "editRecord('E1'");
+        idle();
+        AlertDialog options = dialog();
+        assertEquals("Reference code:: E1", ((TextView) options.findViewById(android.R.id.message)).getText().toString());
+        press(options, DialogInterface.BUTTON_POSITIVE);
+        AlertDialog form = dialog();
+        TextView title = form.findViewById(R.id.xTitleAct);
+        assertEquals("Board meeting", title.getText().toString());
+        title.setText("Board meeting moved");
+        press(form, DialogInterface.BUTTON_POSITIVE);
+        idle();
+        assertEquals("Saved.. ", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, events().size());
+        assertEquals("Board meeting moved", events().get(0).get("TITLEACT"));
+        assertTrue(html(web()).contains("Board meeting moved"));
+
+        click(web(), "editRecord('E1'");
+        idle();
+        press(dialog(), DialogInterface.BUTTON_NEGATIVE);
+        idle();
+        assertEquals("Recored Deleted.. ", ShadowToast.getTextOfLatestToast());
+        assertTrue(events().isEmpty());
+        assertFalse(html(web()).contains("Board meeting"));
+    }
+
+    @Test
+    public void aMemberWithoutRightsHasNoAddMenu() throws Exception {
+        member("MK0002", "pedro", "Santos, Pedro", "", "Member", 0);
+        login("pedro", R.id.navigation_events);
+        assertNull(view(R.id.action_add));
+    }
+}
