@@ -74,6 +74,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void memberLogsInAndSeesTheTabs() {
+        MainActivity activity = start();
+        login(activity, "juan", "juan123");
+        assertTrue(SystemService.isLoggedIn);
+        assertTrue(SystemService.isTreasurer && SystemService.isAdmins);
+        assertEquals("MK0001", SystemService.Memcode);
+        assertEquals(View.GONE, activity.findViewById(R.id.LogView).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
+    }
+
+    @Test
     public void wrongPasswordIsRefused() {
         MainActivity activity = start();
         login(activity, "juan", "wrong");
@@ -101,6 +112,20 @@ public class MainActivityTest {
         login(activity, "juan", "juan123");
         assertFalse(SystemService.isLoggedIn);
         assertEquals("Login Fail !, no internet connection.. ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fingerprintLogsTheSavedUserIn() {
+        login(start(), "juan", "juan123");
+        SystemService.isLoggedIn = false;
+        MainActivity activity = start();
+        activity.findViewById(R.id.btnFingLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SystemService.isLoggedIn);
+        assertEquals("juan", ((EditText) activity.findViewById(R.id.userName)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
     }
 
     @Test
