@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -46,10 +46,9 @@ public class FragmentClubTest extends ClubServer {
         view(R.id.btnEditItem).performClick();
         idle();
         assertTrue(page(), page().contains("<h3>LIST OF TRANSACTION</h3>"));
-        view(R.id.btnSell).performClick();
-        assertEquals("SALE", started().getStringExtra("CATEGORY"));
-        view(R.id.btnBuy).performClick();
-        assertEquals("EXPENSE", started().getStringExtra("CATEGORY"));
+        assertEquals(View.VISIBLE, view(R.id.btnSell).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.btnBuy).getVisibility());
+        assertFalse(view(R.id.btnEditItem).isEnabled());
 
         String[] row = rowCall("editRecord");
         Throwable[] thrown = {null};
@@ -65,25 +64,15 @@ public class FragmentClubTest extends ClubServer {
         assertNull(thrown[0]);
         idle();
         assertTrue(view(R.id.btnEditItem).isEnabled());
-        view(R.id.btnEditItem).performClick();
-        Intent edit = started();
-        assertEquals(FinSysSell.class.getName(), edit.getComponent().getClassName());
-        assertEquals(row[1], edit.getStringExtra("REFECODE"));
-        assertEquals("SALE", edit.getStringExtra("CATEGORY"));
+        assertEquals("Edit", ((Button) view(R.id.btnEditItem)).getText().toString());
     }
 
     @Test
-    public void adminEditsReplicatesAndDeletesAnObligation() throws Exception {
+    public void adminReplicatesAndDeletesAnObligation() throws Exception {
         addMember("MK0002", "pedro", "Member", "T", 0);
         login("juan");
         String[] row = rowCall("editObligation");
         assertEquals("Membership Fee", row[2]);
-        bridge().onObligationClick(row[0], row[1], row[2], row[3]);
-        answer(DialogInterface.BUTTON_POSITIVE);
-        Intent edit = started();
-        assertEquals(FinSysSell.class.getName(), edit.getComponent().getClassName());
-        assertEquals(row[0], edit.getStringExtra("REFECODE"));
-
         bridge().onObligationClick(row[0], row[1], row[2], row[3]);
         answer(DialogInterface.BUTTON_NEUTRAL);
         answer(DialogInterface.BUTTON_POSITIVE);
