@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +100,7 @@ public class FragmentClubTest extends ClubServer {
     }
 
     @Test
-    public void menuShowsFinanceAndExits() {
+    public void menuShowsFinanceTheMembersCardAndExits() {
         login("juan");
         view(R.id.clubFSReport).performClick();
         idle();
@@ -103,6 +108,16 @@ public class FragmentClubTest extends ClubServer {
         idle();
         assertTrue(page(), page().contains("<h3>FINANCIAL OBLIGATION</h3>"));
         assertEquals(View.VISIBLE, view(R.id.layFinance).getVisibility());
+
+        shadowOf(main).clickMenuItem(R.id.action_Profile);
+        idle();
+        NavController nav = Navigation.findNavController(main, R.id.nav_bottom);
+        assertEquals(R.id.navigation_members, nav.getCurrentDestination().getId());
+        Fragment card = main.getSupportFragmentManager().findFragmentById(R.id.nav_bottom).getChildFragmentManager().getPrimaryNavigationFragment();
+        String shown = shadowOf((WebView) card.getView().findViewById(R.id.browser)).getLastLoadData().data;
+        assertTrue(shown, shown.contains("MK0001.jpg") && shown.contains("Dela Cruz"));
+        nav.popBackStack();
+        idle();
 
         shadowOf(main).clickMenuItem(R.id.action_exit);
         assertEquals("Exit Application", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
