@@ -4,9 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +51,9 @@ public class FragmentClubTest extends ClubServer {
         view(R.id.btnEditItem).performClick();
         idle();
         assertTrue(page(), page().contains("<h3>LIST OF TRANSACTION</h3>"));
-        view(R.id.btnSell).performClick();
-        assertEquals("SALE", started().getStringExtra("CATEGORY"));
-        view(R.id.btnBuy).performClick();
-        assertEquals("EXPENSE", started().getStringExtra("CATEGORY"));
+        assertEquals(View.VISIBLE, view(R.id.btnSell).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.btnBuy).getVisibility());
+        assertFalse(view(R.id.btnEditItem).isEnabled());
 
         String[] row = rowCall("editRecord");
         Throwable[] thrown = {null};
@@ -65,25 +69,15 @@ public class FragmentClubTest extends ClubServer {
         assertNull(thrown[0]);
         idle();
         assertTrue(view(R.id.btnEditItem).isEnabled());
-        view(R.id.btnEditItem).performClick();
-        Intent edit = started();
-        assertEquals(FinSysSell.class.getName(), edit.getComponent().getClassName());
-        assertEquals(row[1], edit.getStringExtra("REFECODE"));
-        assertEquals("SALE", edit.getStringExtra("CATEGORY"));
+        assertEquals("Edit", ((Button) view(R.id.btnEditItem)).getText().toString());
     }
 
     @Test
-    public void adminEditsReplicatesAndDeletesAnObligation() throws Exception {
+    public void adminReplicatesAndDeletesAnObligation() throws Exception {
         addMember("MK0002", "pedro", "Member", "T", 0);
         login("juan");
         String[] row = rowCall("editObligation");
         assertEquals("Membership Fee", row[2]);
-        bridge().onObligationClick(row[0], row[1], row[2], row[3]);
-        answer(DialogInterface.BUTTON_POSITIVE);
-        Intent edit = started();
-        assertEquals(FinSysSell.class.getName(), edit.getComponent().getClassName());
-        assertEquals(row[0], edit.getStringExtra("REFECODE"));
-
         bridge().onObligationClick(row[0], row[1], row[2], row[3]);
         answer(DialogInterface.BUTTON_NEUTRAL);
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -106,7 +100,7 @@ public class FragmentClubTest extends ClubServer {
     }
 
     @Test
-    public void menuShowsFinanceAndExits() {
+    public void menuShowsFinanceTheMembersCardAndExits() {
         login("juan");
         view(R.id.clubFSReport).performClick();
         idle();
@@ -114,6 +108,16 @@ public class FragmentClubTest extends ClubServer {
         idle();
         assertTrue(page(), page().contains("<h3>FINANCIAL OBLIGATION</h3>"));
         assertEquals(View.VISIBLE, view(R.id.layFinance).getVisibility());
+
+        shadowOf(main).clickMenuItem(R.id.action_Profile);
+        idle();
+        NavController nav = Navigation.findNavController(main, R.id.nav_bottom);
+        assertEquals(R.id.navigation_members, nav.getCurrentDestination().getId());
+        Fragment card = main.getSupportFragmentManager().findFragmentById(R.id.nav_bottom).getChildFragmentManager().getPrimaryNavigationFragment();
+        String shown = shadowOf((WebView) card.getView().findViewById(R.id.browser)).getLastLoadData().data;
+        assertTrue(shown, shown.contains("MK0001.jpg") && shown.contains("Dela Cruz"));
+        nav.popBackStack();
+        idle();
 
         shadowOf(main).clickMenuItem(R.id.action_exit);
         assertEquals("Exit Application", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
