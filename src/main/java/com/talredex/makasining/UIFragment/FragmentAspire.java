@@ -197,7 +197,7 @@ public class FragmentAspire extends Fragment implements View.OnClickListener {
 
         String sqlquery = "";
         sqlquery = "DBaseName=allmem&DBaseTabl=mem_temp&DBaseExte=mdb&action=get&maxrec=" + 10 + "&QueryStr=";
-        String vKeyField = "SELECT CHAPCODE,CHAPTER, MEMCODE,FULL_NAME,SNAME,GNAME,MNAME,XNAME,HTOWN,OPROVINCE,REMARKS,STATISTICS,ACTIVE FROM Mem_Temp ORDER BY CHAPCODE,SNAME,GNAME";
+        String vKeyField = "SELECT CHAPCODE,CHAPTER, MEMCODE,FULL_NAME,SNAME,GNAME,MNAME,XNAME,HTOWN,HPROVINCE,REMARKS,STATISTICS,ACTIVE FROM Mem_Temp ORDER BY CHAPCODE,SNAME,GNAME";
         urlresult = SystemService.getURLResponse("POST","WebGenAndroid.asp",sqlquery+vKeyField.replace(" ","%20"));
 
         RecCount = urlresult.size()-1;

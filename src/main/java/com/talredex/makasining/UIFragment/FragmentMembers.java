@@ -403,7 +403,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
 
         String year = (String) DateFormat.format("yyyy", new Date().getTime());
 
-        String urlParam = "&QueryStr=SELECT CHAPCODE,MEMCODE,FULL_NAME,SNAME,GNAME,MNAME,XNAME,HTOWN,OPROVINCE,REMARKS,ACTIVE FROM " + tBase +
+        String urlParam = "&QueryStr=SELECT CHAPCODE,MEMCODE,FULL_NAME,SNAME,GNAME,MNAME,XNAME,HTOWN,HPROVINCE,REMARKS,ACTIVE FROM " + tBase +
                 (!chapCode.isEmpty() ? " WHERE CHAPCODE='"+chapCode+"'":"") +
                 " ORDER BY SNAME,GNAME";
 

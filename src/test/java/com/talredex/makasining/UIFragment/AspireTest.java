@@ -22,8 +22,8 @@ public class AspireTest extends TabsBase {
     @Before
     public void applicant() throws Exception {
         server.sql("INSERT INTO ALLMEM.MEM_TEMP (MEMCODE, OWNER, FULL_NAME, SNAME, GNAME, MEMTYPE, CHAPCODE, CHAPTER, HTOWN,"
-                + " REMARKS) VALUES ('AP001', 'makasining', 'Reyes, Ana', 'Reyes', 'Ana', 'Applicant', 'MK001',"
-                + " 'Makasining Manila', 'Quezon City', 'Painter')");
+                + " HPROVINCE, REMARKS) VALUES ('AP001', 'makasining', 'Reyes, Ana', 'Reyes', 'Ana', 'Applicant', 'MK001',"
+                + " 'Makasining Manila', 'Quezon City', 'Metro Manila', 'Painter')");
     }
 
     Object score() throws Exception {
@@ -60,7 +60,7 @@ public class AspireTest extends TabsBase {
         AlertDialog details = dialog();
         assertEquals("Member Profile", ((TextView) details.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertTrue(((TextView) details.findViewById(android.R.id.message)).getText().toString()
-                .startsWith("Reyes, Ana\nQuezon City"));
+                .startsWith("Reyes, Ana\nQuezon City, Metro Manila"));
         press(details, DialogInterface.BUTTON_POSITIVE);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyProfile.class.getName(), edit.getComponent().getClassName());
