@@ -6,55 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.talredex.makasining.UIFragment.FragmentClub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stub.backend.BackendServer;
 
 /** The finance tests' start: a fresh replacement backend, the app started and a member logged in on the Club tab. */
-public abstract class ClubServer {
-    BackendServer server;
+public abstract class ClubServer extends AppTest {
     MainActivity main;
     FragmentClub club;
     Intent opened; //the intent of the last screen opened
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        SystemService.URLaddress = server.url();
-        SystemService.isLoggedIn = false;
-        SystemService.cUsername = SystemService.cPasswd = "";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        SystemService.isLoggedIn = false; //other tests start from the app's start
-    }
 
     /** Logs in through the login form (seeded password); the Club tab opens. */
     void login(String username) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        ((EditText) main.findViewById(R.id.userName)).setText(username);
-        ((EditText) main.findViewById(R.id.userPassdw)).setText("juan123");
-        main.findViewById(R.id.btnUserLogin).performClick();
-        idle();
+        login(main, username, "juan123");
         NavHostFragment nav = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_bottom);
         club = (FragmentClub) nav.getChildFragmentManager().getPrimaryNavigationFragment();
         idle();
@@ -102,9 +78,5 @@ public abstract class ClubServer {
         server.sql("INSERT INTO ALLMEM.MEMBERS (MEMCODE, OWNER, FULL_NAME, SNAME, GNAME, MNAME, MEMTYPE, USERNAME, PASSWD, RIGHTS,"
                 + " AMOUNT, ACTIVE, CHAPCODE, CHAPTER) SELECT ?, OWNER, 'Santos, Pedro', 'Santos', 'Pedro', '', MEMTYPE, ?, PASSWD, ?,"
                 + " ?, ?, CHAPCODE, CHAPTER FROM ALLMEM.MEMBERS WHERE MEMCODE = 'MK0001'", memcode, username, rights, amount, active);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

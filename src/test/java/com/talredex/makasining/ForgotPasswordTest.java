@@ -7,37 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.util.List;
 
-import stub.backend.BackendServer;
 import stub.backend.MessageSender;
 
-@RunWith(RobolectricTestRunner.class)
-public class ForgotPasswordTest {
-    BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        SystemService.URLaddress = server.url();
-        SystemService.isLoggedIn = false;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class ForgotPasswordTest extends AppTest {
     String storedPasswd(String table, String memcode) throws Exception {
         return (String) server.sql("SELECT PASSWD FROM ALLMEM." + table + " WHERE MEMCODE = ?", memcode).get(0).get("PASSWD");
     }
@@ -65,7 +45,7 @@ public class ForgotPasswordTest {
         fp.binding.btnSavePassword.performClick();
         assertTrue(fp.isFinishing());
 
-        SignUpTest.login(main, "maria", "newpw1");
+        login(main, "maria", "newpw1");
         assertTrue(SystemService.isLoggedIn);
         assertEquals("maria", SystemService.uUsername);
     }

@@ -3,66 +3,25 @@ package com.talredex.makasining;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBiometricPrompt;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
 
-import stub.backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        SystemService.URLaddress = server.url();
-        SystemService.isLoggedIn = false;
-        SystemService.cUsername = SystemService.cPasswd = ""; //no record loaded yet, as at the app's start
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class MainActivityTest extends AppTest {
     private MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
-    }
-
-    private void login(MainActivity activity, String user, String password) {
-        ((EditText) activity.findViewById(R.id.userName)).setText(user);
-        ((EditText) activity.findViewById(R.id.userPassdw)).setText(password);
-        activity.findViewById(R.id.btnUserLogin).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String dialogTitle() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        return title.getText().toString();
     }
 
     @Test
@@ -90,7 +49,7 @@ public class MainActivityTest {
         login(activity, "juan", "wrong");
         assertFalse(SystemService.isLoggedIn);
         assertEquals("Fail !, try again.. ", ShadowToast.getTextOfLatestToast());
-        assertEquals("Search from Database", dialogTitle());
+        assertEquals("Search from Database", title(dialog()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.LogView).getVisibility());
     }
 
@@ -108,7 +67,7 @@ public class MainActivityTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         MainActivity activity = start();
-        assertEquals("REMINDERS!", dialogTitle());
+        assertEquals("REMINDERS!", title(dialog()));
         login(activity, "juan", "juan123");
         assertFalse(SystemService.isLoggedIn);
         assertEquals("Login Fail !, no internet connection.. ", ShadowToast.getTextOfLatestToast());
@@ -120,9 +79,9 @@ public class MainActivityTest {
         SystemService.isLoggedIn = false;
         MainActivity activity = start();
         activity.findViewById(R.id.btnFingLogin).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(SystemService.isLoggedIn);
         assertEquals("juan", ((EditText) activity.findViewById(R.id.userName)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
@@ -133,8 +92,7 @@ public class MainActivityTest {
         server.www = Files.createTempDirectory("www");
         Files.writeString(server.www.resolve("AppVersion.txt"), "1.1\n");
         start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("1.1", SystemService.NewVersion);
-        assertEquals("Update Application..!", dialogTitle());
+        assertEquals("Update Application..!", title(dialog()));
     }
 }

@@ -12,54 +12,31 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import stub.backend.BackendServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyProfileTest {
-    BackendServer server;
-
+public class MyProfileTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        SystemService.URLaddress = server.url();
-        SystemService.isAdmins = false;
+    public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     // started as the Club tab's reminder, FragmentMembers/FragmentAspire's edit and the login do
@@ -72,18 +49,13 @@ public class MyProfileTest {
     }
 
     static AlertDialog dialog(String title) {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        AlertDialog d = dialog();
+        assertEquals(title, title(d));
         return d;
     }
 
     static String message(AlertDialog d) {
         return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static void press(AlertDialog d, int which) {
-        d.getButton(which).performClick();
-        idle();
     }
 
     static void menu(MyProfile a, int id) {
@@ -152,10 +124,7 @@ public class MyProfileTest {
     public void applicantCompletesTheProfileAfterLogin() throws Exception {
         applicant();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) main.findViewById(R.id.userName)).setText("pedro");
-        ((EditText) main.findViewById(R.id.userPassdw)).setText("pedro1");
-        main.findViewById(R.id.btnUserLogin).performClick();
-        idle();
+        login(main, "pedro", "pedro1");
         press(dialog("Complete Your Profile"), DialogInterface.BUTTON_POSITIVE);
         Intent started = shadowOf(main).getNextStartedActivity();
         MyProfile a = Robolectric.buildActivity(MyProfile.class, started).setup().get();

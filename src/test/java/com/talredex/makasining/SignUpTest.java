@@ -5,47 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stub.backend.BackendServer;
 import stub.backend.MessageSender;
 
-@RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
-    BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        SystemService.URLaddress = server.url();
-        SystemService.isLoggedIn = false;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SignUpTest extends AppTest {
     /** The one-time code last sent to sendTo, as the mail/SMS stand-in recorded it. */
     static String sentCode(String sendTo) throws Exception {
         List<String> lines = Files.readAllLines(MessageSender.LOG);
@@ -54,21 +30,6 @@ public class SignUpTest {
             if (m.find()) return m.group(1);
         }
         throw new AssertionError("no code sent to " + sendTo);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void login(MainActivity main, String user, String passwd) {
-        ((EditText) main.findViewById(R.id.userName)).setText(user);
-        ((EditText) main.findViewById(R.id.userPassdw)).setText(passwd);
-        main.findViewById(R.id.btnUserLogin).performClick();
-        idle();
     }
 
     static SignUp filledForm(Intent intent, String passwd, String passwd2) {
@@ -98,9 +59,7 @@ public class SignUpTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) main.findViewById(R.id.userName)).setText("maria");
         main.findViewById(R.id.btnSignup).performClick();
-        AlertDialog disclosure = latestDialog();
-        disclosure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SignUp.class.getName(), started.getComponent().getClassName());
 
@@ -109,8 +68,7 @@ public class SignUpTest {
         confirmEmail(su);
         su.binding.btnSignUp.performClick();
         idle();
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(su.isFinishing());
 
         Map<String, Object> row = applicants().get(0);
@@ -121,9 +79,7 @@ public class SignUpTest {
 
         login(main, "maria", "maria1");
         assertTrue(SystemService.isLoggedIn);
-        AlertDialog complete = latestDialog();
-        complete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(MyProfile.class.getName(), profile.getComponent().getClassName());
         assertEquals("mem_temp", profile.getStringExtra("DBASE"));

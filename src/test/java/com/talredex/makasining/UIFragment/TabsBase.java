@@ -3,55 +3,30 @@ package com.talredex.makasining.UIFragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.talredex.makasining.AppTest;
 import com.talredex.makasining.MainActivity;
 import com.talredex.makasining.R;
-import com.talredex.makasining.SystemService;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stub.backend.BackendServer;
 
 /** The tabs' tests: a fresh backend each, a member logged in through MainActivity, the WebView pages. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class TabsBase {
-    BackendServer server;
+public abstract class TabsBase extends AppTest {
     MainActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        SystemService.URLaddress = server.url();
-        SystemService.isLoggedIn = false;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        SystemService.isLoggedIn = false; //other tests start from the app's start
-    }
 
     /** Adds a member of club MK001 who logs in with the seed member's password (juan123). */
     void member(String code, String user, String name, String rights, String memType, int amount) throws Exception {
@@ -65,10 +40,7 @@ public abstract class TabsBase {
     void login(String user, int tab) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         idle();
-        ((TextView) view(R.id.userName)).setText(user);
-        ((TextView) view(R.id.userPassdw)).setText("juan123");
-        view(R.id.btnUserLogin).performClick();
-        idle();
+        login(activity, user, "juan123");
         view(tab).performClick();
         idle();
     }
@@ -94,19 +66,6 @@ public abstract class TabsBase {
 
     WebView web() {
         return view(R.id.browser);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        idle();
     }
 
     /** The html last given to the WebView: by loadDataWithBaseURL if it was used, else by loadData ("" if none). */
