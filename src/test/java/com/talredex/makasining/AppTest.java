@@ -37,6 +37,15 @@ public abstract class AppTest {
         SystemService.isLoggedIn = false;
     }
 
+    /** Adds a member of club MK001 who logs in with the seed member's password (juan123). */
+    protected void member(String code, String user, String name, String rights, String memType, String active, int amount)
+            throws Exception {
+        server.sql("INSERT INTO ALLMEM.MEMBERS (MEMCODE, OWNER, FULL_NAME, SNAME, GNAME, MEMTYPE, USERNAME, PASSWD, RIGHTS,"
+                + " AMOUNT, ACTIVE, CHAPCODE, CHAPTER, HTOWN, HPROVINCE) SELECT ?, OWNER, ?, ?, ?, ?, ?, PASSWD, ?, ?, ?,"
+                + " CHAPCODE, CHAPTER, HTOWN, HPROVINCE FROM ALLMEM.MEMBERS WHERE MEMCODE = 'MK0001'",
+                code, name, name.split(", ")[0], name.split(", ")[1], memType, user, rights, amount, active);
+    }
+
     /** Runs what the main looper has, delayed work included. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -72,11 +72,4 @@ public abstract class ClubServer extends AppTest {
         idle();
         return activity;
     }
-
-    //a member of juan's club, with his password
-    void addMember(String memcode, String username, String rights, String active, int amount) throws Exception {
-        server.sql("INSERT INTO ALLMEM.MEMBERS (MEMCODE, OWNER, FULL_NAME, SNAME, GNAME, MNAME, MEMTYPE, USERNAME, PASSWD, RIGHTS,"
-                + " AMOUNT, ACTIVE, CHAPCODE, CHAPTER) SELECT ?, OWNER, 'Santos, Pedro', 'Santos', 'Pedro', '', MEMTYPE, ?, PASSWD, ?,"
-                + " ?, ?, CHAPCODE, CHAPTER FROM ALLMEM.MEMBERS WHERE MEMCODE = 'MK0001'", memcode, username, rights, amount, active);
-    }
 }

@@ -144,7 +144,7 @@ public class FinSysSellTest extends ClubServer {
 
     @Test
     public void saveWaitsForEveryFieldAndOnlyManagersDelete() throws Exception {
-        addMember("MK0002", "cashier", "Cashier", "T", 100);
+        member("MK0002", "cashier", "Santos, Pedro", "Cashier", "Member", "T", 100);
         FinSysSell form = openFromTheList("cashier", R.id.btnSell);
         fill(form, "Club shirt", "Shirt", "300", "300");
         assertTrue(menu(form, R.id.action_save).isEnabled());

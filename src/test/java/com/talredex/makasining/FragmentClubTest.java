@@ -74,7 +74,7 @@ public class FragmentClubTest extends ClubServer {
 
     @Test
     public void adminReplicatesAndDeletesAnObligation() throws Exception {
-        addMember("MK0002", "pedro", "Member", "T", 0);
+        member("MK0002", "pedro", "Santos, Pedro", "Member", "Member", "T", 0);
         login("juan");
         String[] row = rowCall("editObligation");
         assertEquals("Membership Fee", row[2]);
@@ -127,7 +127,7 @@ public class FragmentClubTest extends ClubServer {
 
     @Test
     public void memberWithoutRightsGetsOnlyTheirOwnDues() throws Exception {
-        addMember("MK0002", "pedro", "Member", "F", 0);
+        member("MK0002", "pedro", "Santos, Pedro", "Member", "Member", "F", 0);
         login("pedro");
         assertFalse(view(R.id.memFSReport).isEnabled());
         assertFalse(view(R.id.clubFSReport).isEnabled());

@@ -71,7 +71,7 @@ public class AspireTest extends TabsBase {
 
     @Test
     public void aMemberWithoutRightsSeesTheDetailsOnly() throws Exception {
-        member("MK0002", "pedro", "Santos, Pedro", "", "Member", 0);
+        member("MK0002", "pedro", "Santos, Pedro", "", "Member", "T", 0);
         login("pedro", R.id.navigation_aspire);
         vote(3);
         AlertDialog details = dialog();
@@ -81,7 +81,7 @@ public class AspireTest extends TabsBase {
 
     @Test
     public void aNonMemberCannotVote() throws Exception {
-        member("MK0003", "lito", "Cruz, Lito", "", "Associate", 0);
+        member("MK0003", "lito", "Cruz, Lito", "", "Associate", "T", 0);
         login("lito", R.id.navigation_aspire);
         ShadowDialog.reset();
         vote(1);

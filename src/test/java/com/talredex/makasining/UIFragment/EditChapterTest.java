@@ -71,7 +71,7 @@ public class EditChapterTest extends TabsBase {
 
     @Test
     public void aPresidentChangesTheOfficersOnly() throws Exception {
-        member("MK0002", "pedro", "Santos, Pedro", "President", "Member", 500);
+        member("MK0002", "pedro", "Santos, Pedro", "President", "Member", "T", 500);
         login("pedro", R.id.navigation_find);
         view(R.id.RBClub).performClick();
         type(activity, R.id.searchText, "manila");

@@ -111,7 +111,7 @@ public class EventsTest extends TabsBase {
 
     @Test
     public void aMemberWithoutRightsHasNoAddMenu() throws Exception {
-        member("MK0002", "pedro", "Santos, Pedro", "", "Member", 0);
+        member("MK0002", "pedro", "Santos, Pedro", "", "Member", "T", 0);
         login("pedro", R.id.navigation_events);
         assertNull(view(R.id.action_add));
     }

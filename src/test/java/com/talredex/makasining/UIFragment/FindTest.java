@@ -61,7 +61,7 @@ public class FindTest extends TabsBase {
 
     @Test
     public void anUnpaidMemberWithoutRightsCannotSearch() throws Exception {
-        member("MK0002", "pedro", "Santos, Pedro", "", "Member", 0);
+        member("MK0002", "pedro", "Santos, Pedro", "", "Member", "T", 0);
         login("pedro", R.id.navigation_find);
         assertFalse(view(R.id.btnSearch).isEnabled());
         assertTrue(html(web()).contains("You have no rights to use this page"));

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MembersTest extends TabsBase {
     @Before
     public void secondMember() throws Exception {
-        member("MK0002", "pedro", "Santos, Pedro", "", "Member", 0);
+        member("MK0002", "pedro", "Santos, Pedro", "", "Member", "T", 0);
     }
 
     //the list's row that shows the text

@@ -28,14 +28,6 @@ import java.util.regex.Pattern;
 public abstract class TabsBase extends AppTest {
     MainActivity activity;
 
-    /** Adds a member of club MK001 who logs in with the seed member's password (juan123). */
-    void member(String code, String user, String name, String rights, String memType, int amount) throws Exception {
-        server.sql("INSERT INTO ALLMEM.MEMBERS (MEMCODE, OWNER, FULL_NAME, SNAME, GNAME, MEMTYPE, USERNAME, PASSWD, RIGHTS,"
-                + " AMOUNT, ACTIVE, CHAPCODE, CHAPTER, HTOWN, HPROVINCE) SELECT ?, OWNER, ?, ?, ?, ?, ?, PASSWD, ?, ?, 'T',"
-                + " CHAPCODE, CHAPTER, HTOWN, HPROVINCE FROM ALLMEM.MEMBERS WHERE MEMCODE = 'MK0001'",
-                code, name, name.split(", ")[0], name.split(", ")[1], memType, user, rights, amount);
-    }
-
     /** Logs in through MainActivity's form (password juan123), then picks the tab on nav_view. */
     void login(String user, int tab) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
