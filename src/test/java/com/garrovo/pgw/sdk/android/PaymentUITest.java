@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.garrovo.pgw.sdk.android.builder.PGWSDKParamsBuilder;
@@ -24,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 import stub.gateway.GatewayStub;
 
@@ -76,6 +82,24 @@ public class PaymentUITest {
         assertEquals("0000", response.getResponseCode());
         assertEquals(token, response.getPaymentToken());
         assertEquals("INV-9", response.getTransactionStatusResponse().getInvoiceNo());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cancelButtonShowsOnThePage() throws Exception {
+        PGWSDK.getInstance().proceedPaymentUI(new PaymentUIBuilder(merchant, token).build(), new GatewayCalls.Answer<>());
+        PaymentUIActivity ui = Robolectric.buildActivity(PaymentUIActivity.class, shadowOf(merchant).getNextStartedActivity())
+                .setup().visible().get();
+        View page = ui.getWindow().getDecorView(), cancel = ui.findViewById(R.id.button_cancel_ui_payment);
+        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shot));
+        int[] at = new int[2];
+        cancel.getLocationInWindow(at);
+        Set<Integer> colours = new HashSet<>();
+        for (int x = at[0]; x < at[0] + cancel.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + cancel.getHeight(); y++) colours.add(shot.getPixel(x, y));
+        }
+        assertTrue(colours.toString(), colours.size() > 2); //the word, the button and what lies behind
     }
 
     @Test
