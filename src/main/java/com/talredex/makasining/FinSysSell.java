@@ -332,7 +332,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                         if (fields[0].equals("CUSTOMERID")){paCustomId = fields[1].replace("'","");}
                         if (fields[0].equals("CUSTOMER")) {paCustomerNam = fields[1].replace("'","").replace("%44",",");}
                         if (fields[0].equals("CATEGORY")) {paCatCode = fields[1].replace("'","");}
-                        if (fields[0].equals("DESCRIPTION")) {paDescript = fields[1].replace("'","");}
+                        if (fields[0].equals("DESCRIPTION")) {paDescript = fields[1].replace("'","").replace("%44",",");}
                         if (fields[0].equals("CREDITAMTG")) {paAmCredi = fields[1].replace("'","");}
                         if (fields[0].equals("DEBITAMTG")) {paAmDebit = fields[1].replace("'","");}
                         if (fields[0].equals("BALANCEAMTG")) {paBalance = fields[1].replace("'","");}

@@ -36,6 +36,14 @@ public abstract class ClubServer extends AppTest {
         idle();
     }
 
+    /** A receipt (SALE) or voucher (EXPENSE) of club MK001 to a member, as FinSysSell saves one. */
+    void entry(String refecode, String memcode, String date, String category, String description, String balance) throws Exception {
+        server.sql("INSERT INTO ALLMARKET.TRANSGROUP (REFECODE, GROUPCODE, OWNER, BRANCODE, TRANSDATE, ALLOTCODE, TRANSTYPE, CATEGORY,"
+                + " DESCRIPTION, ACTUALAMTG, BALANCEAMTG, CUSTOMERID, CUSTOMER, STATUS) VALUES (?, ?, 'makasining', 'MK001', ?, '1000',"
+                + " ?, ?, ?, ?, ?, ?, ?, 'New')",
+                refecode, refecode, date, category.substring(0, 1), category, description, balance, balance, memcode, memcode);
+    }
+
     View view(int id) {
         return club.getView().findViewById(id);
     }

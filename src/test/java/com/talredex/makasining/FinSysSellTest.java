@@ -97,9 +97,9 @@ public class FinSysSellTest extends ClubServer {
         FinSysSell buy = openFromTheList("juan", R.id.btnBuy);
         assertEquals("Check Voucher", buy.getSupportActionBar().getTitle());
         assertEquals("Payment Amt: ", text(buy, R.id.xTxtReceive));
-        fill(buy, "Hall rent", "Rent", "1000", "1000");
+        fill(buy, "Hall rent, chairs", "Rent", "1000", "1000");
         shadowOf(buy).clickMenuItem(R.id.action_save);
-        Map<String, Object> voucher = saved("Hall rent");
+        Map<String, Object> voucher = saved("Hall rent, chairs");
         assertEquals("EXPENSE", voucher.get("CATEGORY"));
         assertEquals(1000, amount(voucher.get("DEBITAMTG")));
         assertEquals("Paid", voucher.get("STATUS"));
@@ -112,13 +112,13 @@ public class FinSysSellTest extends ClubServer {
         idle();
         view(R.id.btnEditItem).performClick();
         FinSysSell edit = open(FinSysSell.class);
-        assertEquals("Hall rent", text(edit, R.id.xFSDescri));
+        assertEquals("Hall rent, chairs", text(edit, R.id.xFSDescri));
         assertEquals("1000", text(edit, R.id.xFSCreditAmt));
         assertEquals("0.0", text(edit, R.id.xFSBalanceAmt));
         type(edit, R.id.xFSCreditAmt, "400");
         shadowOf(edit).clickMenuItem(R.id.action_save);
 
-        voucher = saved("Hall rent");
+        voucher = saved("Hall rent, chairs");
         assertEquals(400, amount(voucher.get("DEBITAMTG")));
         assertEquals(600, amount(voucher.get("BALANCEAMTG")));
         assertEquals("Outstanding", voucher.get("STATUS"));

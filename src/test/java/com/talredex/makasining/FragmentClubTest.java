@@ -37,11 +37,13 @@ public class FragmentClubTest extends ClubServer {
         assertTrue(page().contains("<td>Membership Fee</td><td style='text-align: right'>500</td><td style='text-align: right'>500</td>"));
         assertEquals("Makasining Manila", ((Spinner) view(R.id.clubList)).getSelectedItem());
         assertEquals("Juan S. Dela Cruz ", ((Spinner) view(R.id.memberList)).getSelectedItem());
+        assertTrue(((android.widget.TextView) view(R.id.chapterInfo)).getText().toString().contains("Year Founded: 3/1/2010\n"));
         assertEquals(View.VISIBLE, view(R.id.btnPayBal).getVisibility());
     }
 
     @Test
     public void clubSummaryListsTransactionsToSellBuyAndEdit() throws Exception {
+        entry("V1", "MK0003", "12/5/2025", "EXPENSE", "Hall rent, chairs", "3000");
         login("juan");
         view(R.id.clubFSReport).performClick();
         idle();
@@ -51,6 +53,7 @@ public class FragmentClubTest extends ClubServer {
         view(R.id.btnEditItem).performClick();
         idle();
         assertTrue(page(), page().contains("<h3>LIST OF TRANSACTION</h3>"));
+        assertTrue(page().contains("Hall rent, chairs"));
         assertEquals(View.VISIBLE, view(R.id.btnSell).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.btnBuy).getVisibility());
         assertFalse(view(R.id.btnEditItem).isEnabled());

@@ -279,7 +279,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                                 if (columns[0].equals("PROVINCE")) zPROVINCE = columns[1].replace("'", "");
                                 if (columns[0].equals("GARTIST")) zPRESIDENT = columns[1].replace("'", "");
                                 if (columns[0].equals("SECRETARY")) zSECRETARY = columns[1].replace("'", "");
-                                if (columns[0].equals("DATEFOUND")) zDATEFOUND= columns[1].replace("#", "");
+                                if (columns[0].equals("DATEFOUND")) zDATEFOUND= columns[1].replace("'", "").replace("#", "");
                                 if (columns[0].equals("STATUS")) zSTATUS = columns[1].replace("'", "");
                             }
                         }
@@ -655,7 +655,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                                     if (columns[0].equals("TRANSDATE")) zTRANSDATE = columns[1].replace("'", "").replace("#", "");
                                     if (columns[0].equals("CUSTOMER")) zCUSTOMER = columns[1].replace("'", "").replace("%44", ",");
                                     if (columns[0].equals("CATEGORY")) zCATEGORY = columns[1].replace("'", "");
-                                    if (columns[0].equals("DESCRIPTION")) zDESCRIPTION = columns[1].replace("'", "");
+                                    if (columns[0].equals("DESCRIPTION")) zDESCRIPTION = columns[1].replace("'", "").replace("%44", ",");
                                     if (columns[0].equals("CREDITAMT")) zCREDITAMT = columns[1].replace("'", "");
                                     if (columns[0].equals("DEBITAMT")) zDEBITAMT = columns[1].replace("'", "");
                                     if (columns[0].equals("BALANCEAMT")) zBALANCEAMT = columns[1].replace("'", "");

@@ -149,7 +149,7 @@ public class FragmentEvents extends Fragment {
                                 if (columnvalue[0].equals("DATESTR")) DATESTR = columnvalue[1].replace("'", "").replace("#","");
                                 if (columnvalue[0].equals("DATEEND")) DATEEND = columnvalue[1].replace("'", "").replace("#","");
                                 if (columnvalue[0].equals("TITLEACT")) TITLEACT = columnvalue[1].replace("'", "").replace("%44",",");
-                                if (columnvalue[0].equals("DESCRI")) DESCRI = columnvalue[1].replace("'", "");
+                                if (columnvalue[0].equals("DESCRI")) DESCRI = columnvalue[1].replace("'", "").replace("%44",",");
                                 if (columnvalue[0].equals("STATUS")) STATUS = columnvalue[1].replace("'", "");
                                 if (columnvalue[0].equals("NOTES")) NOTES = columnvalue[1].replace("'", "");
                                 if (columnvalue[0].equals("REMARKS")) REMARKS = columnvalue[1].replace("'", "");

@@ -220,7 +220,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                             SECRETARY = arrUrlResVal[1].replace("'", "");
                         }
                         if (arrUrlResVal[0].equals("DATEFOUND")) {
-                            DATEFOUND = arrUrlResVal[1].replace("#", "");
+                            DATEFOUND = arrUrlResVal[1].replace("'", "").replace("#", "");
                         }
                         if (arrUrlResVal[0].equals("STATUS")) {
                             STATUS = arrUrlResVal[1].replace("'", "");

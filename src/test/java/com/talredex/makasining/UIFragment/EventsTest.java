@@ -69,7 +69,7 @@ public class EventsTest extends TabsBase {
         idle();
         AlertDialog form = dialog();
         ((TextView) form.findViewById(R.id.xTitleAct)).setText("Art fair");
-        ((TextView) form.findViewById(R.id.xDescri)).setText("At the plaza");
+        ((TextView) form.findViewById(R.id.xDescri)).setText("Bring brushes, rollers and tarps");
         press(form, DialogInterface.BUTTON_POSITIVE);
         idle();
         assertEquals("Saved.. ", ShadowToast.getTextOfLatestToast());
@@ -78,6 +78,7 @@ public class EventsTest extends TabsBase {
         assertEquals(String.format("%02d/20/%d", month, year), saved.get("DATESTR"));
         assertEquals("MK0001", saved.get("MEMCODE"));
         assertTrue(html(web()).contains("Art fair"));
+        assertTrue(html(web()), html(web()).contains("Bring brushes, rollers and tarps"));
     }
 
     @Test

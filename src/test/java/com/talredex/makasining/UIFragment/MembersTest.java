@@ -50,6 +50,7 @@ public class MembersTest extends TabsBase {
         idle();
         assertEquals("Makasining Manila", ((Spinner) view(R.id.clubList)).getSelectedItem());
         assertTrue(((TextView) view(R.id.chapterInfo)).getText().toString().contains("President: Juan Dela Cruz"));
+        assertTrue(((TextView) view(R.id.chapterInfo)).getText().toString().contains("Year Founded: 3/1/2010\n"));
         assertNotNull(row(view(R.id.LayList), "Dela Cruz, Juan S."));
         row(view(R.id.LayList), "Santos, Pedro").performClick();
         idle();
