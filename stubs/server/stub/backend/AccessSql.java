@@ -17,6 +17,9 @@ public class AccessSql {
     private static final Pattern DATE_LITERAL = Pattern.compile("#([0-9/: APMapm]+)#");
     //a column compared with a #date#: Access compares dates, whatever the text's form
     private static final Pattern DATE_COMPARE = Pattern.compile("([\\w.]+)\\s*(<>|<=|>=|=|<|>)\\s*#([0-9/]+)#");
+    //a date column in an ORDER BY: Access orders dates, not their text
+    private static final Pattern ORDER_BY = Pattern.compile("(?is)\\bORDER\\s+BY\\b.*");
+    private static final Pattern DATE_COLUMN = Pattern.compile("(?i)\\b[\\w.]*DATE\\w*\\b");
 
     static void register(Connection db) throws SQLException {
         try (Statement st = db.createStatement()) {
@@ -29,8 +32,11 @@ public class AccessSql {
         }
     }
 
-    /** year(x) -> PUBLIC.ACC_YEAR(x) and the like, x = #M/d/yyyy# -> the two as dates, other #M/d/yyyy# -> 'M/d/yyyy'. */
+    /** year(x) -> PUBLIC.ACC_YEAR(x) and the like, x = #M/d/yyyy# -> the two as dates, other #M/d/yyyy# -> 'M/d/yyyy',
+     *  ORDER BY xDATE -> ORDER BY PUBLIC.ACC_DATE(xDATE). */
     static String translate(String sql) {
+        Matcher o = ORDER_BY.matcher(sql);
+        if (o.find()) sql = sql.substring(0, o.start()) + DATE_COLUMN.matcher(o.group()).replaceAll("PUBLIC.ACC_DATE($0)");
         sql = DATE_COMPARE.matcher(sql).replaceAll(r -> "PUBLIC.ACC_DATE(" + r.group(1) + ") " + r.group(2) + " '" + date(r.group(3)) + "'");
         Matcher m = FUNCTIONS.matcher(DATE_LITERAL.matcher(sql).replaceAll("'$1'"));
         return m.replaceAll(r -> "PUBLIC.ACC_" + r.group(1).toUpperCase() + "(");

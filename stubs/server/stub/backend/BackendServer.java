@@ -195,7 +195,7 @@ public class BackendServer {
         } else {
             sql = "SELECT * FROM " + table + (key != null ? " WHERE " + key + " = ?"
                     : filter.isEmpty() ? "" : " WHERE " + AccessSql.translate(filter))
-                    + (order.isEmpty() ? "" : " ORDER BY " + AccessSql.translate(order));
+                    + (order.isEmpty() ? "" : AccessSql.translate(" ORDER BY " + order));
         }
         StringBuilder out = new StringBuilder();
         try (PreparedStatement ps = db.prepareStatement(sql)) {

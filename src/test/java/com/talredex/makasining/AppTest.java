@@ -28,7 +28,7 @@ public abstract class AppTest {
         server = BackendServer.start(0);
         SystemService.URLaddress = server.url();
         SystemService.isLoggedIn = SystemService.isAdmins = false;
-        SystemService.cUsername = SystemService.cPasswd = "";
+        SystemService.cUsername = SystemService.cPasswd = SystemService.cMemcode = "";
     }
 
     @After

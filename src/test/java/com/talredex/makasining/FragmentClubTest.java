@@ -43,17 +43,23 @@ public class FragmentClubTest extends ClubServer {
 
     @Test
     public void clubSummaryListsTransactionsToSellBuyAndEdit() throws Exception {
-        entry("V1", "MK0003", "12/5/2025", "EXPENSE", "Hall rent, chairs", "3000");
-        login("juan");
+        entry("V1", "MK0003", "12/5/2025", "EXPENSE", "Hall rent", "3000");
+        entry("R1", "MK0003", "11/28/2026", "SALE", "Shirts, caps and pins", "2984.50");
+        login("juan"); //adds the year's fee of 500, dated today
         view(R.id.clubFSReport).performClick();
         idle();
         assertTrue(page(), page().contains("<h3>FINANCIAL SUMMARY</h3>") && page().contains("<b>Collectible</b>"));
-        assertTrue(page().contains("Transaction: Revenue"));
+        //each group's line is its own sum
+        String line = "<td style='text-align: right; border-top: 2px solid black'>";
+        assertTrue(page(), page().matches("(?s).*Transaction: Expense.*" + line + "3,000.00<.*Transaction: Revenue.*" + line + "3,484.50<.*"));
 
         view(R.id.btnEditItem).performClick();
         idle();
         assertTrue(page(), page().contains("<h3>LIST OF TRANSACTION</h3>"));
-        assertTrue(page().contains("Hall rent, chairs"));
+        //newest first, as dates
+        String today = android.text.format.DateFormat.format("MM/d/yyyy", new java.util.Date()).toString();
+        assertTrue(page(), page().indexOf(today) < page().indexOf("11/28/2026") && page().indexOf("11/28/2026") < page().indexOf("12/5/2025"));
+        assertTrue(page().contains("Shirts, caps and pins"));
         assertEquals(View.VISIBLE, view(R.id.btnSell).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.btnBuy).getVisibility());
         assertFalse(view(R.id.btnEditItem).isEnabled());
@@ -132,6 +138,7 @@ public class FragmentClubTest extends ClubServer {
     public void memberWithoutRightsGetsOnlyTheirOwnDues() throws Exception {
         member("MK0002", "pedro", "Santos, Pedro", "Member", "Member", "F", 0);
         login("pedro");
+        login("pedro"); //the year's fee, made after the first view, shows on the next
         assertFalse(view(R.id.memFSReport).isEnabled());
         assertFalse(view(R.id.clubFSReport).isEnabled());
         assertEquals(View.GONE, view(R.id.clubList).getVisibility());
@@ -140,6 +147,12 @@ public class FragmentClubTest extends ClubServer {
         assertFalse(page().contains("onclick=\"editObligation"));
         assertFalse(shadowOf(main).getOptionsMenu().findItem(R.id.action_Finance).isEnabled());
         assertEquals(View.VISIBLE, view(R.id.layProfileReminder).getVisibility());
+    }
+
+    @Test
+    public void builtInAdminWritesNoFeeForNobody() throws Exception {
+        login("0");
+        assertTrue(server.sql("SELECT * FROM ALLMARKET.TRANSGROUP WHERE COALESCE(CUSTOMERID, '') = ''").isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talredex.makasining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ public class PayProcessTest extends ClubServer {
 
     @Test
     public void paidPaymentSettlesTheDuesAsAReceipt() throws Exception {
+        entry("V1", "MK0001", "12/5/2025", "EXPENSE", "Hall rent refund", "500"); //the club owes it: not charged
         PayProcess pay = openPayment();
         assertEquals("500.00", ((TextView) pay.findViewById(R.id.AmountToPay)).getText().toString());
 
@@ -37,8 +39,12 @@ public class PayProcessTest extends ClubServer {
 
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Paid 500.00 via GCash"));
         assertEquals("0.00", pay.binding.AmountToPay.getText().toString());
-        Map<String, Object> group = server.sql("SELECT * FROM ALLMARKET.TRANSGROUP WHERE CUSTOMERID = ?", "MK0001").get(0);
+        Map<String, Object> group = server.sql("SELECT * FROM ALLMARKET.TRANSGROUP WHERE CUSTOMERID = ? AND CATEGORY = 'SALE'", "MK0001").get(0);
         assertEquals("Paid", group.get("STATUS"));
+        assertEquals("S", group.get("TRANSTYPE"));
+        Map<String, Object> voucher = server.sql("SELECT * FROM ALLMARKET.TRANSGROUP WHERE REFECODE = 'V1'").get(0);
+        assertEquals(List.of("EXPENSE", "E", "New", 500), List.of(voucher.get("CATEGORY"), voucher.get("TRANSTYPE"),
+                voucher.get("STATUS"), ((java.math.BigDecimal) voucher.get("BALANCEAMTG")).intValue()));
         assertEquals(0, ((java.math.BigDecimal) group.get("BALANCEAMTG")).signum());
         assertEquals(500, ((java.math.BigDecimal) group.get("CREDITAMTG")).intValue());
         List<Map<String, Object>> items = server.sql("SELECT * FROM ALLMARKET.TRANSACTS WHERE GROUPCODE = ? AND STATUS = 'Paid'", group.get("REFECODE"));
@@ -46,7 +52,7 @@ public class PayProcessTest extends ClubServer {
         assertEquals(500, ((java.math.BigDecimal) items.get(0).get("CREDITAMT")).intValue());
         shadowOf(main).clickMenuItem(R.id.action_Finance);
         idle();
-        assertTrue(page(), page().contains("No outstanding dues."));
+        assertFalse(page(), page().contains("Membership Fee"));
     }
 
     @Test

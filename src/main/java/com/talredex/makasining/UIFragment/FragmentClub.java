@@ -209,7 +209,6 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
             }
         });
 
-        submitPayment("SALE"); // the year's fee is in before the pages below load
         // Open on the member finance view by default.
         ViewReports("Member", "", SystemService.cMemcode);
 
@@ -233,6 +232,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
             if (SystemService.isAdmins)
                 LoadMemberList(SystemService.cChapCode);
         }
+        submitPayment("SALE");
 
         return rootView;
     }
@@ -632,7 +632,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                         RecCount = 0;
                     }
                     BlockingOverlay.hide(getActivity());
-                float TotalList = 0.00F;
+                float TotalList = 0.00F, xGroupTotal = 0.00F;
                 String xToDisplay = "";
                 if (!withError) {
                     String rec;
@@ -683,11 +683,12 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                                     if (!ShowOption.equals("ALL")) {
                                         if (xGroupCount > 1) {
                                             // Subtotal of the previous group
-                                            xToDisplay += "<tr><td style='border-top: 2px solid black' colspan=2> </td><td style='text-align: right; border-top: 2px solid black'>" + Decformat.format(TotalList) + "</td></tr>";
+                                            xToDisplay += "<tr><td style='border-top: 2px solid black' colspan=2> </td><td style='text-align: right; border-top: 2px solid black'>" + Decformat.format(xGroupTotal) + "</td></tr>";
                                         }
                                         xToDisplay += "<tr><td style='border-bottom: 2px solid black' colspan=3><hr><b>" + TextUtils.htmlEncode(xCategoryName) + "</b></td></tr>";
                                     }
                                     xCurGroup = zCUSTOMERID;
+                                    xGroupTotal = 0.00F;
                                 }
                                 if (ShowOption.equals("ALL")) {
                                     // Viewing the whole list of transaction; tapping a row selects it for Edit
@@ -706,11 +707,12 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                                             "<td style='text-align: right'>" + TextUtils.htmlEncode(zBALANCEAMT) + "</td></tr>";
                                 }
                                 TotalList = TotalList + Float.parseFloat(zBALANCEAMT);
+                                xGroupTotal = xGroupTotal + Float.parseFloat(zBALANCEAMT);
                             }
                         }
                     if (xToDisplay != "") {
                         if (!ShowOption.equals("ALL"))
-                            xToDisplay += "<tr><td style='border-top: 2px solid black' colspan=2> </td><td style='text-align: right; border-top: 2px solid black'>" + Decformat.format(TotalList) + "</td></tr>";
+                            xToDisplay += "<tr><td style='border-top: 2px solid black' colspan=2> </td><td style='text-align: right; border-top: 2px solid black'>" + Decformat.format(xGroupTotal) + "</td></tr>";
                         xToDisplay += "</table><script type='text/javascript'>" +
                                 "function editRecord(categ,refecode){ScriptClub.onButtonClick(categ,refecode);}" +
                                 "function editObligation(refecode,customer,particular,amount){ScriptClub.onObligationClick(refecode,customer,particular,amount);}" +
@@ -996,7 +998,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
 
                 RecCount = urlresult.size()-1;
                 withError = Boolean.parseBoolean(urlresult.get(RecCount));
-                if (withError) {
+                if (withError && !SystemService.cMemcode.isEmpty()) { // no fee for nobody: the built-in admin has no member code
                     SimpleDateFormat xFormatDT = new SimpleDateFormat("MM/d/yyyy HH:mm:ss");
                     String xDateStart = (String) DateFormat.format("MM/d/yyyy HH:mm:ss", xDate.getTime());
                     String xDate1 = (String) DateFormat.format("MM/d/yyyy",xDate.getTime());
