@@ -62,7 +62,7 @@ public class PaymentUITest {
     private PaymentUIActivity open(PaymentUIBuilder builder, GatewayCalls.Answer<PaymentUIResponse> answer) {
         PGWSDK.getInstance().proceedPaymentUI(builder.build(), answer);
         Intent intent = shadowOf(merchant).getNextStartedActivity();
-        return Robolectric.buildActivity(PaymentUIActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PaymentUIActivity.class, intent).setup().visible().get();
     }
 
     @Test
@@ -87,9 +87,7 @@ public class PaymentUITest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cancelButtonShowsOnThePage() throws Exception {
-        PGWSDK.getInstance().proceedPaymentUI(new PaymentUIBuilder(merchant, token).build(), new GatewayCalls.Answer<>());
-        PaymentUIActivity ui = Robolectric.buildActivity(PaymentUIActivity.class, shadowOf(merchant).getNextStartedActivity())
-                .setup().visible().get();
+        PaymentUIActivity ui = open(new PaymentUIBuilder(merchant, token), new GatewayCalls.Answer<>());
         View page = ui.getWindow().getDecorView(), cancel = ui.findViewById(R.id.button_cancel_ui_payment);
         Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         page.draw(new Canvas(shot));
