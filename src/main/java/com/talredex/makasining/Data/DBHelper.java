@@ -200,8 +200,8 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * flVals must look like "COL=value, COL=value". Pairs are split on ", " and then on "=", so a
-     * value containing either sequence is cut apart. Only columns listed in the table's FIELDS
+     * flVals must look like "COL=value, COL=value". Pairs are split on ", " and then on the first
+     * "=", so a value containing ", " is cut apart. Only columns listed in the table's FIELDS
      * array are stored. For a table name not matched below, fFlds stays empty and nothing is put.
      */
     public boolean saveData(String modates, String tableName, String stWheres, String flVals) {
@@ -224,9 +224,7 @@ public class DBHelper extends SQLiteOpenHelper {
         if ("MSETTINGS".equals(snewTbl)) fFlds = MSettings.FIELDS;
 
         for (int i = 0; i < ffVal.length; i++) {
-            // Java's split drops trailing empty parts, so "ITEMS=" gives a one-element array and
-            // sp[1] then throws.
-            String[] sp = ffVal[i].split("=");
+            String[] sp = ffVal[i].split("=", 2);
 
             for (int xi = 0; xi < fFlds.length; xi++) {
                 if (sp[0].equals(fFlds[xi])) {
@@ -277,45 +275,63 @@ public class DBHelper extends SQLiteOpenHelper {
             String stRec = null;
 
             SQLiteDatabase db = this.getWritableDatabase();
-            // The whole table is cleared once the file exists, before any line is read or checked.
+            // The whole table is cleared once the file exists, then refilled from the file's lines.
             db.delete(stTABLE, null, null);
 
             while ((stRec = br.readLine()) != null) {
                 try {
                     // Fields are split on plain commas with no quoting. A line with too few fields
                     // throws, the empty catch swallows the error, and the line is skipped.
-                    String[] sRec = stRec.split(",");
+                    String[] sRec = stRec.split(",", -1);
                     Time now = new Time(Time.getCurrentTimezone());
                     now.setToNow();
                     // Year, month and day are joined without padding, and Time.month runs from 0
                     // to 11. Two different days can therefore produce the same string.
                     String sSTR = "" + now.year + now.month + now.monthDay;
-                    String sCODE = "";
+                    String sCODE = sRec[0];
 
-                    // The code is the first three characters of sRec[2], then sSTR, then a
-                    // five-digit counter, for example "ABC" + sSTR + "00001". The counter advances
-                    // only on lines handled by this branch. A sRec[2] shorter than three
+                    // A line with no code gets the first three characters of sRec[2], then sSTR,
+                    // then a five-digit counter, for example "ABC" + sSTR + "00001". The counter
+                    // advances only on lines handled by this branch. A sRec[2] shorter than three
                     // characters throws and the line is skipped.
-                    if (sRec[0] == "") {idls++; sCODE = sRec[2].substring(0,3) + sSTR + String.format("%05d",idls);}
+                    if (sRec[0].isEmpty()) {idls++; sCODE = sRec[2].substring(0,3) + sSTR + String.format("%05d",idls);}
 
-                    // Fields are read but nothing is inserted
                     String sOwner = sRec[1];
                     String sCateg1 = sRec[2];
                     String sCateg2 = sRec[3];
                     String sItems = sRec[4];
                     String sDescrip = sRec[5];
                     String sSpecs = sRec[6];
-                    String sDatePost = "" + now.month + "/" + now.monthDay + "/" + now.year + "";
+                    String sDatePost = "" + (now.month + 1) + "/" + now.monthDay + "/" + now.year + "";
                     String sQuantity = sRec[8];
                     String sUnit = sRec[7];
                     String sCapPrice = sRec[9];
                     String sSalePrice = sRec[10];
                     String sCatPrice = sRec[11];
                     String sNumStock = sRec[12];
-                    String sDModify = "" + now.month + "/" + now.monthDay + "/" + now.year + "";
+                    String sDModify = "" + (now.month + 1) + "/" + now.monthDay + "/" + now.year + "";
+
+                    ContentValues val = new ContentValues();
+                    val.put("REFECODE", sCODE);
+                    val.put("OWNER", sOwner);
+                    val.put("CATEG1", sCateg1);
+                    val.put("CATEG2", sCateg2);
+                    val.put("ITEMS", sItems);
+                    val.put("DESCRIP", sDescrip);
+                    val.put("SPECS", sSpecs);
+                    val.put("DATEPOST", sDatePost);
+                    val.put("QUANTITY", sQuantity);
+                    val.put("UNIT", sUnit);
+                    val.put("CAPPRICE", sCapPrice);
+                    val.put("SALEPRICE", sSalePrice);
+                    val.put("CATPRICE", sCatPrice);
+                    val.put("NUMSTOCK", sNumStock);
+                    val.put("DMODIFY", sDModify);
+                    db.insert(stTABLE, null, val);
                 } catch (Exception e) {
                 }
             }
+            br.close();
         }
     }
 
