@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
@@ -82,6 +83,32 @@ public class PaymentUITest {
         assertEquals("0000", response.getResponseCode());
         assertEquals(token, response.getPaymentToken());
         assertEquals("INV-9", response.getTransactionStatusResponse().getInvoiceNo());
+    }
+
+    @Test
+    public void resultPageWithoutStatusCheckGivesTheTokenAndCloses() throws Exception {
+        GatewayCalls.Answer<PaymentUIResponse> answer = new GatewayCalls.Answer<>();
+        PaymentUIActivity ui = open(new PaymentUIBuilder(merchant, token), answer);
+        WebView web = ui.findViewById(R.id.webView);
+        String page = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().onPageStarted(web, page.replace("#/token/", "#/info/"), null);
+        PaymentUIResponse response = (PaymentUIResponse) answer.get();
+        assertEquals("2000", response.getResponseCode());
+        assertEquals(token, response.getPaymentToken());
+        assertTrue(ui.isFinishing());
+    }
+
+    @Test
+    public void anEarlierPageDestroyedOrTheScreenTurnedKeepsThePayment() throws Exception {
+        PGWSDK.getInstance().proceedPaymentUI(new PaymentUIBuilder(merchant, token).build(), new GatewayCalls.Answer<>());
+        ActivityController<PaymentUIActivity> earlier = Robolectric.buildActivity(PaymentUIActivity.class, shadowOf(merchant).getNextStartedActivity()).setup();
+        GatewayCalls.Answer<PaymentUIResponse> answer = new GatewayCalls.Answer<>();
+        PGWSDK.getInstance().proceedPaymentUI(new PaymentUIBuilder(merchant, gateway.paymentToken("INV-10", "5.00", "SGD", "Fee")).build(), answer);
+        ActivityController<PaymentUIActivity> page = Robolectric.buildActivity(PaymentUIActivity.class, shadowOf(merchant).getNextStartedActivity()).setup();
+        earlier.pause().stop().destroy();
+        page.recreate();
+        page.get().findViewById(R.id.button_cancel_ui_payment).performClick();
+        assertEquals("0003", ((PaymentUIResponse) answer.get()).getResponseCode());
     }
 
     @Test

@@ -29,10 +29,11 @@ import java.io.Serializable;
 public class PaymentUIActivity extends AppCompatActivity implements Serializable {
     /**
      * Static so that start can hand the request and callback to the activity it launches. They are
-     * shared by every instance and cleared in onDestroy.
+     * shared by every instance and cleared in the onDestroy of the instance created for them.
      */
     private static PaymentUIRequest request;
     private static APIResponseCallback<PaymentUIResponse> responseCallback;
+    private PaymentUIRequest ownRequest;
     private WebView webView;
     private final PGWWebViewTransactionStatusCallback transactionStatusCallback = this::checkTransactionStatus;
     private PGWWebViewClientCallback webViewClientCallback = new EmptyWebViewClientCallback();
@@ -82,10 +83,11 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
     private void checkTransactionStatus(@NonNull String paymentToken) {
         System.out.println("test PGWWebViewTransactionStatusCallback " + paymentToken);
 
-        // Without a status request the page result is reported as cancelled and the activity stays
-        // open.
+        // Without a status request the caller gets the request's token (a deep link's URL gives
+        // none) with 2000, transaction completed, to inquire the result itself; the activity closes.
         if (!request.isTransactionStatusRequest()) {
-            deliverResponse(buildResponse("", "0003", "Transaction is cancelled.", null));
+            deliverResponse(buildResponse(request.getPaymentToken(), "2000", "Transaction is completed, please do payment inquiry request for full payment information.", null));
+            finish();
         } else {
             TransactionStatusRequest transactionStatusRequest = new TransactionStatusRequest(paymentToken);
             transactionStatusRequest.setAdditionalInfo(true);
@@ -151,9 +153,10 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pgw_sdk_payment_ui_activity);
 
-        // This runs again because an earlier instance's onDestroy may have cleared the statics. In
+        // This runs again because the statics may be gone, as after the process was restarted. In
         // that case init is skipped and the 0099 response is only logged, since the callback is
         // null as well.
+        ownRequest = request;
         if (validateRequest()) {
             init();
         }
@@ -163,9 +166,12 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
     protected final void onDestroy() {
         webView = null;
         // Clearing the statics drops the request, its activity and the callback, so the next start
-        // begins fresh.
-        request = null;
-        responseCallback = null;
+        // begins fresh. A later start's request and the instance recreated after a configuration
+        // change keep them.
+        if (request == ownRequest && !isChangingConfigurations()) {
+            request = null;
+            responseCallback = null;
+        }
 
         super.onDestroy();
     }
