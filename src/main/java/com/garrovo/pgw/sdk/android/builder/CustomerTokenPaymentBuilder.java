@@ -58,8 +58,8 @@ public final class CustomerTokenPaymentBuilder extends InstallmentPaymentBuilder
      */
     @Override
     public PaymentRequest build() {
-        // Adds the token, expiry, security code, PIN and installment values to the shared data. No
-        // card number, bank or country is set on this request.
+        // Adds the token, expiry, security code, PIN, installment values and loyalty points to the
+        // shared data. No card number, bank or country is set on this request.
         PaymentData data = buildData();
         data.setToken(token);
         data.setExpiryMonth(expiryMonth);
@@ -69,6 +69,7 @@ public final class CustomerTokenPaymentBuilder extends InstallmentPaymentBuilder
         data.setInstallmentInterestType(installmentInterestType);
         data.setInstallmentPeriod(installmentPeriod);
         data.setInstallmentPayLaterPeriod(installmentPayLaterPeriod);
+        data.setLoyaltyPoints(loyaltyPoints);
         PaymentRequest paymentRequest = new PaymentRequest();
         paymentRequest.setCode(paymentCode);
         paymentRequest.setData(data);

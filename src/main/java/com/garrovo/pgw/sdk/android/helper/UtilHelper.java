@@ -53,10 +53,8 @@ public class UtilHelper {
                     }
                 }
             } else {
-                // Uses contains, not equality: the entry's code must contain the requested code,
-                // so a short code like "PAY" also matches "SHPPAY". An empty code matches the
-                // first entry.
-                if (paymentMethod.getChannelCode().contains(paymentCode.getChannelCode())) {
+                // The whole code must be equal, so "PAY" or an empty code matches no entry.
+                if (paymentMethod.getChannelCode().equals(paymentCode.getChannelCode())) {
                     //Other app scheme channels, matched by channel code
                     filterAppSchemeResult.add(paymentMethod);
                     break;

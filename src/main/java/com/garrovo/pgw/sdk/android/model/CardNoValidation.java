@@ -45,8 +45,7 @@ Parcelable {
         try {
             SafeJsonObject parser = new SafeJsonObject(json);
             JSONArray jsonArray = parser.optJSONArray("prefixes");
-            // Reuses this instance's list when one is already set
-            ArrayList<String> prefixes2 = this.prefixes;
+            ArrayList<String> prefixes2 = cardNoValidation.prefixes;
             try {
                 if (prefixes2 == null) {
                     prefixes2 = new ArrayList<>();

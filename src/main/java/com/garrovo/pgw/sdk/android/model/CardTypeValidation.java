@@ -50,8 +50,7 @@ Comparable {
             cardTypeValidation.sequenceNo = parser.optInt("sequenceNo", 0);
             cardTypeValidation.name = parser.optString("name", "");
             JSONArray jsonArray = parser.optJSONArray("prefixes");
-            // Reuses this instance's list when one is already set
-            ArrayList<String> prefixes2 = this.prefixes;
+            ArrayList<String> prefixes2 = cardTypeValidation.prefixes;
             try {
                 if (prefixes2 == null) {
                     prefixes2 = new ArrayList<>();

@@ -44,8 +44,7 @@ Parcelable {
             SafeJsonObject parser = new SafeJsonObject(json);
             commonValidation.cardNo = new CardNoValidation().fromJson(parser.optString("cardNo", "{}"));
             JSONArray jsonArray = parser.optJSONArray("cardTypes");
-            // Reuses this instance's list when one is already set
-            ArrayList<CardTypeValidation> cardTypes2 = this.cardTypes;
+            ArrayList<CardTypeValidation> cardTypes2 = commonValidation.cardTypes;
             try {
                 if (cardTypes2 == null) {
                     cardTypes2 = new ArrayList<>();

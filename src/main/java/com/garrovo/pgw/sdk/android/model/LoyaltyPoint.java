@@ -112,8 +112,7 @@ public final class LoyaltyPoint implements JsonModel, Parcelable {
             loyaltyPoint.redeemAmount = jsonObj.optDouble("redeemAmount", 0);
 
             JSONArray rewardArray = jsonObj.optJSONArray("rewards");
-            // Starts from this instance's reward list, cleared, if it has one
-            ArrayList<LoyaltyPointReward> rewards = this.rewards;
+            ArrayList<LoyaltyPointReward> rewards = loyaltyPoint.rewards;
             try {
                 if(rewards == null) {
                     rewards = new ArrayList<>();

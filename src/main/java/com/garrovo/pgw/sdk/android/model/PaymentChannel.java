@@ -83,8 +83,7 @@ public final class PaymentChannel implements JsonModel<PaymentChannel>, Parcelab
             channel.sequenceNo = jsonObject.optInt("sequenceNo", 0);
             channel.name = jsonObject.optString("name", "");
             JSONArray currencyCodesArray = jsonObject.optJSONArray("currencyCodes");
-            // Reuses this instance's list when present
-            ArrayList<String> currencyCodesList = this.currencyCodes;
+            ArrayList<String> currencyCodesList = channel.currencyCodes;
             try {
                 if (currencyCodesList == null) {
                     currencyCodesList = new ArrayList<>();

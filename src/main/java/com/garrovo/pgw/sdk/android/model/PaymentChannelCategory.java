@@ -23,8 +23,7 @@ public final class PaymentChannelCategory extends BasePaymentChannel implements 
             SafeJsonObject jsonObject = new SafeJsonObject(json);
             BasePaymentChannel.populateFromJson(jsonObject, category);
             JSONArray groupArray = jsonObject.optJSONArray("groups");
-            // Reuses this instance's list when present
-            ArrayList<PaymentChannelGroup> groupList = this.groups;
+            ArrayList<PaymentChannelGroup> groupList = category.groups;
             try
             {
                 if (groupList == null)

@@ -66,9 +66,8 @@ public final class PaymentInfo implements JsonModel<PaymentInfo>, Parcelable {
     private PaymentProvider paymentProvider;
 
     /**
-     * Returns a new instance, but both lists come from this instance. If this already holds them,
-     * they are cleared and refilled, so this object and the result share the same list objects. A
-     * json string that cannot be parsed gives an instance with null strings and lists.
+     * Returns a new instance with lists of its own. A json string that cannot be parsed gives an
+     * instance with null strings and lists.
      */
     @Override
     public PaymentInfo fromJson(String json) {
@@ -79,7 +78,7 @@ public final class PaymentInfo implements JsonModel<PaymentInfo>, Parcelable {
             paymentInfo.terms = jsonObject.optString("terms", "");
             paymentInfo.promoUrl = jsonObject.optString("promoUrl", "");
             JSONArray installmentPlanJsonArray = jsonObject.optJSONArray("plans");
-            ArrayList<InstallmentPlan> installmentPlans = this.installmentPlans;
+            ArrayList<InstallmentPlan> installmentPlans = paymentInfo.installmentPlans;
             try {
                 // A missing "plans" array yields an empty list rather than null.
                 if (installmentPlans == null) {
@@ -103,7 +102,7 @@ public final class PaymentInfo implements JsonModel<PaymentInfo>, Parcelable {
             }
             paymentInfo.installmentPlans = installmentPlans;
             JSONArray paymentCustomDataJsonArray = jsonObject.optJSONArray("customData");
-            ArrayList<PaymentCustomData> paymentCustomDatas = this.paymentCustomDatas;
+            ArrayList<PaymentCustomData> paymentCustomDatas = paymentInfo.paymentCustomDatas;
             try {
                 if (paymentCustomDatas == null) {
                     paymentCustomDatas = new ArrayList<>();

@@ -67,7 +67,7 @@ public final class PaymentProvider implements JsonModel<PaymentProvider>, Parcel
             paymentProvider.id = orderJson.optString("id", "");
 
             JSONArray channels = orderJson.optJSONArray("channels");
-            ArrayList<String> channelCodes = this.channels;
+            ArrayList<String> channelCodes = paymentProvider.channels;
             try {
                 if (channelCodes == null) {
                     channelCodes = new ArrayList<String>();

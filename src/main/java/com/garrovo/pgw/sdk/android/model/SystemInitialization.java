@@ -44,7 +44,7 @@ public final class SystemInitialization implements JsonModel<SystemInitializatio
             SafeJsonObject orderJson = new SafeJsonObject(in);
             JSONArray jsonArray = orderJson.optJSONArray("locale");
 
-            ArrayList<SystemLocale> tmp = locales;
+            ArrayList<SystemLocale> tmp = result.locales;
             try {
                 if (tmp == null) {
                     tmp = new ArrayList<>();

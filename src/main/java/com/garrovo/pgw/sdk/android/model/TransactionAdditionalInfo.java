@@ -68,7 +68,7 @@ public final class TransactionAdditionalInfo extends BaseTransactionInfo impleme
             // When "loyaltyPoints" yields no array, the list is left empty rather than null.
             JSONArray jsonArray = orderJson.optJSONArray("loyaltyPoints");
 
-            ArrayList<LoyaltyPoint> tmp = loyaltyPoints;
+            ArrayList<LoyaltyPoint> tmp = result.loyaltyPoints;
             try {
                 if (tmp == null) {
                     tmp = new ArrayList<LoyaltyPoint>();

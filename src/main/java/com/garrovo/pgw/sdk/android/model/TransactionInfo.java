@@ -45,7 +45,7 @@ public final class TransactionInfo extends BaseTransactionInfo implements JsonMo
             result.recurring = RecurringInfo.parse(orderJson.optString("recurring", "{}"));
             JSONArray jsonArray = orderJson.optJSONArray("paymentItems");
 
-            ArrayList<PaymentItemInfo> tmp = paymentItemInfos;
+            ArrayList<PaymentItemInfo> tmp = result.paymentItemInfos;
             try {
                 if (tmp == null) {
                     tmp = new ArrayList<>();

@@ -40,11 +40,8 @@ public final class UserPreferenceInfo implements JsonModel<UserPreferenceInfo>, 
             // A missing "preference" key is parsed as an empty object "{}" rather than skipped.
             info.preference = UserPreference.parsePreference(jsonObject.optString("preference", "{}"));
             JSONArray jsonArray = jsonObject.optJSONArray("paymentChannels");
-            // Reuses this instance's list, cleared, as the target list
-            ArrayList<UserPreferencePaymentChannel> channels = paymentChannels;
+            ArrayList<UserPreferencePaymentChannel> channels = info.paymentChannels;
             try {
-                // The list comes from the instance fromJson is called on, not from the new
-                // instance, so it is shared with that caller's getChannels() result.
                 if (channels == null) {
                     channels = new ArrayList<>();
                 } else {

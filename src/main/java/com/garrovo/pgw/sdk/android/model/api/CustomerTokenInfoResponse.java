@@ -32,11 +32,8 @@ public final class CustomerTokenInfoResponse extends BaseResponse implements Jso
             response.paymentToken = jsonObject.optString("paymentToken", "");
             // The JSON key is "customerToken" (singular), while the field is customerTokens.
             JSONArray jsonArray = jsonObject.optJSONArray("customerToken");
-            // Reuses this instance's list, cleared, as the target list
-            ArrayList<CustomerTokenInfo> tokens = customerTokens;
+            ArrayList<CustomerTokenInfo> tokens = response.customerTokens;
             try {
-                // Reusing the caller's list means responses parsed from the same instance share
-                // and clear one list.
                 if (tokens == null) {
                     tokens = new ArrayList<>();
                 } else {

@@ -37,10 +37,7 @@ public final class ExchangeRateResponse extends BaseResponse implements JsonMode
             // expire defaults to 0 when absent.
             response.expire = jsonObject.optLong("expire", 0);
             JSONArray jsonArray = jsonObject.optJSONArray("fxRates");
-            // Reuses this instance's list, cleared, as the target list
-            ArrayList<FXRate> rates = fxRates;
-            // The rates list belongs to the instance fromJson is called on and is cleared, so an
-            // earlier result from that same instance is emptied.
+            ArrayList<FXRate> rates = response.fxRates;
             try {
                 if (rates == null) {
                     rates = new ArrayList<>();

@@ -117,9 +117,7 @@ public final class LoyaltyPointInfoResponse extends BaseResponse
       
       JSONArray rewardArray = json.optJSONArray("rewards");
 
-      // Starts from this instance's own rewards, not the new response's. An existing list is
-      // cleared and reused, so this object and the returned response then share the same list.
-      ArrayList<LoyaltyPointReward> list = rewards;
+      ArrayList<LoyaltyPointReward> list = response.rewards;
 
       try
       {

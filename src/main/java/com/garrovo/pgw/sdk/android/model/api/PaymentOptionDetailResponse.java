@@ -123,9 +123,7 @@ public final class PaymentOptionDetailResponse extends BaseResponse
       
       JSONArray channelArray = json.optJSONArray("channels");
 
-      // Starts from this instance's channels, not the new response's. An existing list is cleared
-      // and reused, so both objects then share it.
-      ArrayList<PaymentChannel> list = channels;
+      ArrayList<PaymentChannel> list = response.channels;
 
       try
       {

@@ -119,9 +119,7 @@ public final class PaymentOptionResponse extends BaseResponse
       
       JSONArray channelArray = json.optJSONArray("channelCategories");
 
-      // Starts from this instance's channels, not the new response's. An existing list is cleared
-      // and reused, so both objects then share it.
-      ArrayList<PaymentChannelCategory> list = channels;
+      ArrayList<PaymentChannelCategory> list = response.channels;
 
       try
       {
