@@ -93,7 +93,7 @@ public class PaymentUITest {
         String page = shadowOf(web).getLastLoadedUrl();
         shadowOf(web).getWebViewClient().onPageStarted(web, page.replace("#/token/", "#/info/"), null);
         PaymentUIResponse response = (PaymentUIResponse) answer.get();
-        assertEquals("2000", response.getResponseCode());
+        assertEquals("0002", response.getResponseCode());
         assertEquals(token, response.getPaymentToken());
         assertTrue(ui.isFinishing());
     }

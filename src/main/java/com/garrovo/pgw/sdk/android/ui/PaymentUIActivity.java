@@ -17,6 +17,7 @@ import com.garrovo.pgw.sdk.android.callback.PGWWebViewClientCallback;
 import com.garrovo.pgw.sdk.android.callback.PGWWebViewTransactionStatusCallback;
 import com.garrovo.pgw.sdk.android.core.PGWSDK;
 import com.garrovo.pgw.sdk.android.core.authenticate.PGWWebViewClient;
+import com.garrovo.pgw.sdk.android.enums.PaymentUIResponseCode;
 import com.garrovo.pgw.sdk.android.helper.LogHelper;
 import com.garrovo.pgw.sdk.android.model.api.PaymentUIRequest;
 import com.garrovo.pgw.sdk.android.model.api.PaymentUIResponse;
@@ -84,9 +85,10 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
         System.out.println("test PGWWebViewTransactionStatusCallback " + paymentToken);
 
         // Without a status request the caller gets the request's token (a deep link's URL gives
-        // none) with 2000, transaction completed, to inquire the result itself; the activity closes.
+        // none) to ask the result itself; the activity closes.
         if (!request.isTransactionStatusRequest()) {
-            deliverResponse(buildResponse(request.getPaymentToken(), "2000", "Transaction is completed, please do payment inquiry request for full payment information.", null));
+            deliverResponse(buildResponse(request.getPaymentToken(), PaymentUIResponseCode.TransactionStatusNotChecked,
+                    PaymentUIResponseCode.TransactionStatusNotCheckedDescription, null));
             finish();
         } else {
             TransactionStatusRequest transactionStatusRequest = new TransactionStatusRequest(paymentToken);
