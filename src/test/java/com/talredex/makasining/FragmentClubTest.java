@@ -135,16 +135,17 @@ public class FragmentClubTest extends ClubServer {
     }
 
     @Test
-    public void memberWithoutRightsGetsOnlyTheirOwnDues() throws Exception {
+    public void memberWithoutRightsKeepsTheNoRightsPage() throws Exception {
         member("MK0002", "pedro", "Santos, Pedro", "Member", "Member", "F", 0);
         login("pedro");
-        login("pedro"); //the year's fee, made after the first view, shows on the next
         assertFalse(view(R.id.memFSReport).isEnabled());
         assertFalse(view(R.id.clubFSReport).isEnabled());
         assertEquals(View.GONE, view(R.id.clubList).getVisibility());
         assertEquals(View.GONE, view(R.id.memberList).getVisibility());
-        assertTrue(page(), page().contains("<td>Membership Fee</td>"));
+        //the pages queued before the gate don't replace its page nor show the menu again
+        assertTrue(page(), page().contains("You have no rights to use this page"));
         assertFalse(page().contains("onclick=\"editObligation"));
+        assertEquals(View.GONE, view(R.id.LayClubMenu).getVisibility());
         assertFalse(shadowOf(main).getOptionsMenu().findItem(R.id.action_Finance).isEnabled());
         assertEquals(View.VISIBLE, view(R.id.layProfileReminder).getVisibility());
     }
@@ -153,6 +154,13 @@ public class FragmentClubTest extends ClubServer {
     public void builtInAdminWritesNoFeeForNobody() throws Exception {
         login("0");
         assertTrue(server.sql("SELECT * FROM ALLMARKET.TRANSGROUP WHERE COALESCE(CUSTOMERID, '') = ''").isEmpty());
+    }
+
+    @Test
+    public void aFailedLookupOfTheYearsDuesPostsNoFee() throws Exception {
+        server.sql("DROP ALIAS PUBLIC.ACC_YEAR"); //the server fails the queries by year, the lookup of the year's dues too
+        login("juan");
+        assertTrue(server.sql("SELECT * FROM ALLMARKET.TRANSGROUP WHERE CUSTOMERID = ?", "MK0001").isEmpty());
     }
 
     @Test

@@ -255,7 +255,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                 RecCount = urlresult.size()-1;
                 withError = Boolean.parseBoolean(urlresult.get(RecCount));
                 BlockingOverlay.hide(getActivity());
-                if (!withError){
+                if (!withError && getContext() != null){ // no list for a tab already left
                     ArrayList<String> xCHAPTER = new ArrayList<>();
                     ArrayList<String> xCHAPCODE = new ArrayList<>();
                     ArrayList<String> xREGIONS = new ArrayList<>();
@@ -591,6 +591,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
     }
 
     private void LoadPage(View rootView, String categ, String Refecode, String ShowOption) {
+        if (!SystemService.isMemPaid && !SystemService.isAdmins) return; // the gate's no-rights page stays
         BlockingOverlay.show(getActivity());
         if(categ.equals("Member")) {
             btnAddObligation.setVisibility(View.GONE);
@@ -664,12 +665,12 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                             }
                             // Member view skips rows with nothing left to pay
                             if (categ == "Member") {
-                                if (zBALANCEAMT == "")
+                                if (zBALANCEAMT.isEmpty())
                                     xStr = 1;
                                 else if (Float.parseFloat(zBALANCEAMT) <= 0.0)
                                     xStr = 1;
                             }
-                            if (zDESCRIPTION != "" && xStr == 0) {
+                            if (!zDESCRIPTION.isEmpty() && xStr == 0) {
                                 if (categ != "Member") zCUSTOMERID = zCATEGORY;
                                 if (!(xCurGroup.equals(zCUSTOMERID))) {
                                     xGroupCount++;
@@ -998,7 +999,9 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
 
                 RecCount = urlresult.size()-1;
                 withError = Boolean.parseBoolean(urlresult.get(RecCount));
-                if (withError && !SystemService.cMemcode.isEmpty()) { // no fee for nobody: the built-in admin has no member code
+                // only an answer of no record is no fee yet: a failed lookup (weak connection) posts nothing
+                if (withError && RecCount >= 1 && urlresult.get(0).toLowerCase(Locale.US).contains("no record found")
+                        && !SystemService.cMemcode.isEmpty()) { // no fee for nobody: the built-in admin has no member code
                     SimpleDateFormat xFormatDT = new SimpleDateFormat("MM/d/yyyy HH:mm:ss");
                     String xDateStart = (String) DateFormat.format("MM/d/yyyy HH:mm:ss", xDate.getTime());
                     String xDate1 = (String) DateFormat.format("MM/d/yyyy",xDate.getTime());
@@ -1048,13 +1051,13 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
 
         @JavascriptInterface // must be added for API 17 or higher
         public String onButtonClick(String zCateg, String zRefecode) {
-            xCateg = zCateg;
-            xRefecode = zRefecode;
-            btnEditItem.post(() -> { // the page's script calls from its own thread: views change on the UI thread
+            btnEditItem.post(() -> { // the page's script calls from its own thread: views and fields change on the UI thread
+                xCateg = zCateg;
+                xRefecode = zRefecode;
                 btnEditItem.setEnabled(xRefecode != "");
                 btnEditItem.refreshDrawableState();
             });
-            return xCateg;
+            return zCateg;
         }
 
         @JavascriptInterface // must be added for API 17 or higher
