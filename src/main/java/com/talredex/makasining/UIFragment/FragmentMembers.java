@@ -321,7 +321,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
     }
 
     private void editProfile() {
-        if (canEditChapter) {
+        if (canEditChapter && !canEditDelete) { // the club's list, not a member's card that one may edit
             editChapter();
             return;
         }
@@ -386,7 +386,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                 }
                 Toast.makeText(getContext(), "Deleted " + cFull_name, Toast.LENGTH_SHORT).show();
 
-                LoadMemList(dBase,cChapcode);
+                LoadMemList(dBase,SystemService.cChapCode);
             }
         });
 

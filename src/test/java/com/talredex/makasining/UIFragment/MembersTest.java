@@ -86,6 +86,19 @@ public class MembersTest extends TabsBase {
     }
 
     @Test
+    public void anAdminsEditOnACardOfTheClubsListOpensMyProfile() {
+        login("juan", R.id.navigation_club);
+        members(null);
+        row(view(R.id.LayList), "Santos, Pedro").performClick();
+        idle();
+        view(R.id.fabMenu).performClick();
+        view(R.id.fabEdit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyProfile.class.getName(), edit.getComponent().getClassName());
+        assertEquals("MK0002", edit.getStringExtra("MEMCODE"));
+    }
+
+    @Test
     public void aMemberCannotEditOrDeleteAnothersCard() {
         login("pedro", R.id.navigation_club);
         members("MK0001");
