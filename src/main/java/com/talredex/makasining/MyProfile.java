@@ -602,7 +602,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
         // Query parts for the Mem_temp and Members tables
         List<String> fields = new ArrayList<>();
         StringBuilder query = new StringBuilder("&querystr=SELECT MEMCODE,MEMTYPE,USERNAME,FULL_NAME,SNAME,GNAME,MNAME,XNAME,DBIRTH,GENDER,ALTDIV,HBARANGAY,HTOWN,HPROVINCE,HCOUNTRY,HCELLPHONE,HTELEPHONE,WEBSITE,COURSE,DATEGRADE,BOARDPOS,CHAPCODE,CHAPTER,CHAPASSIGN,CHPOSITION,CHBATCHNUM,CHBATCHNAME,CHBATCHCOLOR,CHBATCHYEAR,OFFICE,OPOSITION,PROFESSION,REMARKS,EMAIL,USERNAME,PASSWD,STATUS,ACTIVE FROM Mem_temp WHERE ");
-        query.append(Criteria);
+        query.append(Uri.encode(Criteria));
 
         String queryStr = query.append(" UNION ALL ").toString();
 
@@ -610,7 +610,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
 // Build the query for the Members table
         query = new StringBuilder("SELECT MEMCODE,MEMTYPE,USERNAME,FULL_NAME,SNAME,GNAME,MNAME,XNAME,DBIRTH,GENDER,ALTDIV,HBARANGAY,HTOWN,HPROVINCE,HCOUNTRY,HCELLPHONE,HTELEPHONE,WEBSITE,COURSE,DATEGRADE,BOARDPOS,CHAPCODE,CHAPTER,CHAPASSIGN,CHPOSITION,CHBATCHNUM,CHBATCHNAME,CHBATCHCOLOR,CHBATCHYEAR,OFFICE,OPOSITION,PROFESSION,REMARKS,EMAIL,USERNAME,PASSWD,STATUS,ACTIVE FROM Members WHERE ");
-        query.append(Criteria);
+        query.append(Uri.encode(Criteria));
 
         queryStr = query.toString();
 
@@ -976,8 +976,8 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
     }
 
     private boolean recordExists(String whereClause) {
-        String querytxt = ("&querystr=SELECT MEMCODE FROM Mem_temp WHERE " + whereClause +
-                " UNION ALL SELECT MEMCODE FROM Members WHERE " + whereClause)
+        String querytxt = ("&querystr=SELECT MEMCODE FROM Mem_temp WHERE " + Uri.encode(whereClause) +
+                " UNION ALL SELECT MEMCODE FROM Members WHERE " + Uri.encode(whereClause))
                 .replace(" ", "%20").replace("'", "%27").replace("#", "%23");
         ArrayList<String> response = SystemService.getURLResponse("POST", "WebGenAndroid.asp",
                 "DBaseName=allmem&DBaseTabl=" + dBase + "&DBaseExte=mdb&action=get" + querytxt);
@@ -1013,7 +1013,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                 });
                 builder1.show();
             } else {
-                if (DbaseAction.equals("ADD")) GetClientInfo("FULL_NAME='" + SysUtil.FullName(xSname.getText().toString(), xGname.getText().toString(), xMname.getText().toString(), xXname.getText().toString()).replace("'", "''") + "'");
+                if (DbaseAction.equals("ADD")) GetClientInfo("FULL_NAME='" + SysUtil.FullName(xSname.getText().toString(), xGname.getText().toString(), xMname.getText().toString(), xXname.getText().toString()).replace("'", "''") + "' and dbirth=#" + xBirthday.getText().toString().trim() + "#");
 
                 // On ADD, check for possible duplicate first (skip on UPDATE or if already bypassed)
                 if (DbaseAction.equals("ADD") && id == R.id.action_save && !duplicateCheckBypassed) {
@@ -1079,7 +1079,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                         }
 
                         xRestricts.setText(cRestricts );
-                        String cRemarks = xRemarks.getText().toString().replace("\r\n", " ").replace("\n", " ").replace(",", "%44");
+                        String cRemarks = xRemarks.getText().toString().replace("\r\n", " ").replace("\n", " ");
 
                         String cRefecode = "", cMemCode="";
                         if (id == R.id.action_activate) {
@@ -1095,19 +1095,19 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
                         String cOWNER = SystemService.OWNERWEB;
                         String action = "";
-                        String Sub_querystr = "&PRIMEKEY=MEMCODE&OWNER=" + cOWNER + "&REFECODE=" + cMemCode+"&MEMCODE="+cMemCode+"&EMAIL=" + xEmail.getText()+
-                                "&FULL_NAME="+cFull_Name+"&SNAME=" + xSname.getText()+"&GNAME=" + xGname.getText()+"&MNAME=" + xMname.getText()+"&XNAME=" + xXname.getText()+  //--- 8
-                                "&HTELEPHONE=" + xHPhone.getText()+"&HBARANGAY=" + xHBarangay.getText()+"&HTOWN=" + xHTown.getText()+"&HPROVINCE=" + xHProvince.getText()+"&HCOUNTRY=" + xHCountry.getText()+//-- 5
-                                "&USERNAME=" + xUserId.getText()+"&PASSWD="+cPasswd+"&ALTDIV="+ SystemUtility.IMEInumber +"&DBIRTH=" + xBirthday.getText()+  //--- 4
-                                "&RESTRICTS=" + xRestricts.getText()+ //-- 1
-                                "&CHAPCODE="  + xChapters.get(0).get(xChapter.getSelectedItemPosition())  +
-                                "&CHAPTER="   + xChapters.get(1).get(xChapter.getSelectedItemPosition())    +
+                        String Sub_querystr = "&PRIMEKEY=MEMCODE&OWNER=" + Uri.encode(cOWNER) + "&REFECODE=" + Uri.encode(cMemCode)+"&MEMCODE="+Uri.encode(cMemCode)+"&EMAIL=" + Uri.encode(xEmail.getText().toString())+
+                                "&FULL_NAME="+Uri.encode(cFull_Name)+"&SNAME=" + Uri.encode(xSname.getText().toString())+"&GNAME=" + Uri.encode(xGname.getText().toString())+"&MNAME=" + Uri.encode(xMname.getText().toString())+"&XNAME=" + Uri.encode(xXname.getText().toString())+  //--- 8
+                                "&HTELEPHONE=" + Uri.encode(xHPhone.getText().toString())+"&HBARANGAY=" + Uri.encode(xHBarangay.getText().toString())+"&HTOWN=" + Uri.encode(xHTown.getText().toString())+"&HPROVINCE=" + Uri.encode(xHProvince.getText().toString())+"&HCOUNTRY=" + Uri.encode(xHCountry.getText().toString())+//-- 5
+                                "&USERNAME=" + Uri.encode(xUserId.getText().toString())+"&PASSWD="+Uri.encode(cPasswd)+"&ALTDIV="+ Uri.encode(SystemUtility.IMEInumber) +"&DBIRTH=" + Uri.encode(xBirthday.getText().toString())+  //--- 4
+                                "&RESTRICTS=" + Uri.encode(xRestricts.getText().toString())+ //-- 1
+                                "&CHAPCODE="  + Uri.encode(xChapters.get(0).get(xChapter.getSelectedItemPosition()))  +
+                                "&CHAPTER="   + Uri.encode(xChapters.get(1).get(xChapter.getSelectedItemPosition()))    +
                                 //---- Board and Chapter
-                                "&CHAPASSIGN=" + xBODRegion.getText()+"&BOARDPOS=" + xBoardPos.getText()+
-                                "&CHPOSITION=" +	xCHPosition.getText()+"&CHBATCHNUM=" + xBNumber.getText()+"&CHBATCHNAME=" +	xBName.getText()+
-                                "&CHBATCHCOLOR="+ xBColor.getText()+"&CHBATCHYEAR=" + xBYear.getText()+ //--- 7
+                                "&CHAPASSIGN=" + Uri.encode(xBODRegion.getText().toString())+"&BOARDPOS=" + Uri.encode(xBoardPos.getText().toString())+
+                                "&CHPOSITION=" +	Uri.encode(xCHPosition.getText().toString())+"&CHBATCHNUM=" + Uri.encode(xBNumber.getText().toString())+"&CHBATCHNAME=" +	Uri.encode(xBName.getText().toString())+
+                                "&CHBATCHCOLOR="+ Uri.encode(xBColor.getText().toString())+"&CHBATCHYEAR=" + Uri.encode(xBYear.getText().toString())+ //--- 7
 
-                                "&REMARKS=" + cRemarks+//--- 1
+                                "&REMARKS=" + Uri.encode(cRemarks)+//--- 1
                                 "&DMODIFY=" + dmodify.replace(" ","%20")+"";
                         if (dBase.equals("mem_temp")) {
                             Sub_querystr = Sub_querystr + "&MEMTYPE=Applicant&ACTIVE=F";

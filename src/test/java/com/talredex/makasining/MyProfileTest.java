@@ -174,6 +174,44 @@ public class MyProfileTest extends AppTest {
     }
 
     @Test
+    public void savedValuesKeepAmpersandsAndCommas() throws Exception {
+        MyProfile a = open("UPDATE", "members", "MK0001", "juan");
+        a.xBName.setText("Red & Blue");
+        a.xRemarks.setText("Oils & pastels, watercolor");
+        menu(a, R.id.action_save);
+        press(dialog("Update your Personal Profile"), DialogInterface.BUTTON_POSITIVE);
+        Map<String, Object> saved = row("MEMBERS", "MK0001");
+        assertEquals("Red & Blue", saved.get("CHBATCHNAME"));
+        assertEquals("Oils & pastels, watercolor", saved.get("REMARKS"));
+        assertEquals("Dela Cruz, Juan S.", saved.get("FULL_NAME"));
+    }
+
+    @Test
+    public void addWarnsOfATakenUsernameWithAnAmpersand() throws Exception {
+        member("MK0002", "art&soul", "Reyes, Ana", "", "Member", "T", 0);
+        MyProfile a = open("ADD", "mem_temp", "", "");
+        fill(a, "Reyes", "pedro1");
+        a.xUserId.setText("art&soul");
+        a.xEmail.setText("pedro@example.com");
+        menu(a, R.id.action_save);
+        assertTrue(message(dialog("Possible Duplicate")).contains("Username \"art&soul\" is already taken"));
+    }
+
+    @Test
+    public void addWithAMembersNameButAnotherBirthdayGetsItsOwnCode() throws Exception {
+        MyProfile a = open("ADD", "mem_temp", "", "");
+        fill(a, "Dela Cruz", "pedro1");
+        a.xBirthday.setText("02/20/1992");
+        a.xEmail.setText("juan2@example.com");
+        a.xUserId.setText("juan2");
+        menu(a, R.id.action_save);
+        press(dialog("Submit your Personal Profile"), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Record added..", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> added = server.sql("SELECT * FROM ALLMEM.MEM_TEMP").get(0);
+        assertTrue(String.valueOf(added.get("MEMCODE")).startsWith("MAJD19920220"));
+    }
+
+    @Test
     public void adminActivatesAnApplicant() throws Exception {
         applicant();
         SystemService.isAdmins = true;
