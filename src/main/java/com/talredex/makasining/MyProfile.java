@@ -409,6 +409,8 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                         SystemUtility.getMemInfo(getApplicationContext(), "WEB", dBase, xlsSQL);
                    } catch (Exception e) {
                        Log.i("---->", "" + e.getMessage());
+                       BlockingOverlay.hide(MyProfile.this);
+                       return;
                    }
                    // --- Fill the form
                    xMemcode.setText(SystemService.cMemcode);
@@ -1125,6 +1127,11 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                         withError = Boolean.parseBoolean(urlresult.get(RecCount));
 
                         if (withError) {
+                            if (id == R.id.action_activate) {   // Keep the applicant's record for a retry
+                                SystemService.cMemcode = cRefecode;
+                                dBase = "mem_temp";
+                                DbaseAction = "UPDATE";
+                            }
                             String errorDetail = urlresult.isEmpty() ? "Unknown error." : urlresult.get(0);
                             new AlertDialog.Builder(MyProfile.this)
                                     .setTitle("Unable to Save")
