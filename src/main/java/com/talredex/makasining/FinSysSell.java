@@ -281,15 +281,15 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                         }
                     }
                 }
-                // Add items in line of UI
+                // Add items in line of UI: the i-th item in line i+1 (ITEMS1, AMOUNT1 ...)
                 for (int k =0; k< xGrid.getChildCount(); k++) {
                     if (xGrid.getChildAt(k).toString().indexOf("EditText")>-1) {
                         xEditText =  (EditText) xGrid.getChildAt(k);
                         String ename = xEditText.getTransitionName();
-                        if (ename.indexOf("ITEMS") > -1) {
+                        if (ename.equals("ITEMS" + (i + 1))) {
                             xEditText.setText(paParticul);
                         }
-                        if (ename.indexOf("AMOUNT") > -1) {
+                        if (ename.equals("AMOUNT" + (i + 1))) {
                             xEditText.setText(paAmtAmt);
                         }
                     }
@@ -512,36 +512,37 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                 REFECODE = paOwner+paTranDate+paTranRecord;
                 // Compute Display Totals and Charge
                 totalAmount = ""+tActualAmt;
+                tBalanceAmt = 0.0;
                 if (tActualAmt>CREDITAMTG) {
                     tBalanceAmt = tActualAmt-CREDITAMTG;
                 }
+                tCreditAmt = tActualAmt;
+                // Recording Details
+                String xItemData = "";
+                if(xFSCategory.toString().equals("SALE")){
+                    xItemData += "&DEBITAMT=" + tTotalAmt;
+                    xItemData += "&CREDITAMT=" + tCreditAmt;
+                }else{
+                    xItemData += "&CREDITAMT=" + tTotalAmt;
+                    xItemData += "&DEBITAMT=" + tCreditAmt;
+                }
+                xItemData += "&TOTALAMT=" + totalAmount;
+                xItemData += "&ACTUALAMT=" + tActualAmt;
+                xItemData += "&BALANCEAMT=" + tBalanceAmt;
+                xItemData += "&ITEMCODE=" + "";
+                xItemData += "&PARTICULAR=" + cParticul;
+                xItemData += "&UNIT=" + "pcs";
+                xItemData += "&SPECS=" + "";
+                xItemData = xItemData.replace(" ", "%20");
+                // Add the Transaction Billing information
+                xTable = "transacts";
+                String xActionSub = "add";
+                urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp",
+                        "DBaseName=allmarket&DBaseTabl="+xTable+"&DBaseExte=mdb&action=post&actionsub="+xActionSub
+                        + "&REFECODE=" + REFECODE + "&GROUPCODE=" + GROUPCODE + xData + xItemData);
+                RecCount = urlresult.size() - 1;
+                submitError |= Boolean.parseBoolean(urlresult.get(RecCount));
             }
-            tCreditAmt = tActualAmt;
-            // Recording Details
-            String xItemData = "";
-            if(xFSCategory.toString().equals("SALE")){
-                xItemData += "&DEBITAMT=" + tTotalAmt;
-                xItemData += "&CREDITAMT=" + tCreditAmt;
-            }else{
-                xItemData += "&CREDITAMT=" + tTotalAmt;
-                xItemData += "&DEBITAMT=" + tCreditAmt;
-            }
-            xItemData += "&TOTALAMT=" + totalAmount;
-            xItemData += "&ACTUALAMT=" + tActualAmt;
-            xItemData += "&BALANCEAMT=" + tBalanceAmt;
-            xItemData += "&ITEMCODE=" + "";
-            xItemData += "&PARTICULAR=" + cParticul;
-            xItemData += "&UNIT=" + "pcs";
-            xItemData += "&SPECS=" + "";
-            xItemData = xItemData.replace(" ", "%20");
-            // Add the Transaction Billing information
-            xTable = "transacts";
-            String xActionSub = "add";
-            urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp",
-                    "DBaseName=allmarket&DBaseTabl="+xTable+"&DBaseExte=mdb&action=post&actionsub="+xActionSub
-                    + "&REFECODE=" + REFECODE + "&GROUPCODE=" + GROUPCODE + xData + xItemData);
-            RecCount = urlresult.size() - 1;
-            submitError = Boolean.parseBoolean(urlresult.get(RecCount));
         }
 
         Intent resultIntent = new Intent();
@@ -615,7 +616,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                         enameI = etextIT;
                     }
                     if (enameIT.indexOf("AMOUNT") > -1) {
-                        tActualAmt += Double.parseDouble("0"+xFSiAmount.getText().toString());
+                        tActualAmt += Double.parseDouble("0"+etextIT);
                         if (tActualAmt>0) {
                             etextI = tActualAmt.toString();
                             TransIRecNum = TransIRecNum+1;

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -52,6 +54,18 @@ public class FinSysSellTest extends ClubServer {
         type(form, R.id.xFSCreditAmt, received);
     }
 
+    //a second item line in the form's grid, named as its first (ITEMS1, AMOUNT1)
+    void line2(FinSysSell form, String particular, String amount) {
+        GridLayout grid = form.findViewById(R.id.xGridItem);
+        EditText item = new EditText(form), value = new EditText(form);
+        item.setTransitionName("ITEMS2");
+        value.setTransitionName("AMOUNT2");
+        item.setText(particular);
+        value.setText(amount);
+        grid.addView(item);
+        grid.addView(value);
+    }
+
     MenuItem menu(FinSysSell form, int id) {
         return form.mMenu.findItem(id);
     }
@@ -90,6 +104,33 @@ public class FinSysSellTest extends ClubServer {
         Map<String, Object> item = items(receipt.get("REFECODE")).get(0);
         assertEquals("Shirt", item.get("PARTICULAR"));
         assertEquals(200, amount(item.get("BALANCEAMT")));
+    }
+
+    @Test
+    public void receiptOfTwoLinesTotalsSavesAndReloadsEachLine() throws Exception {
+        FinSysSell sell = openFromTheList("juan", R.id.btnSell);
+        line2(sell, "Cap", "200");
+        fill(sell, "Shirt and cap", "Shirt", "300", "100");
+        assertEquals("500.0", text(sell, R.id.xFSActualAmt));
+        assertEquals("400.0", text(sell, R.id.xFSBalanceAmt));
+        shadowOf(sell).clickMenuItem(R.id.action_save);
+        Map<String, Object> receipt = saved("Shirt and cap");
+        assertEquals(500, amount(receipt.get("ACTUALAMTG")));
+        List<Map<String, Object>> lines = items(receipt.get("REFECODE"));
+        assertEquals(2, lines.size());
+        assertEquals("Shirt", lines.get(0).get("PARTICULAR"));
+        assertEquals(300, amount(lines.get(0).get("ACTUALAMT")));
+        assertEquals("Cap", lines.get(1).get("PARTICULAR"));
+        assertEquals(200, amount(lines.get(1).get("ACTUALAMT")));
+
+        shadowOf(main).receiveResult(opened, Activity.RESULT_OK, null);
+        idle();
+        bridge().onButtonClick("SALE", (String) receipt.get("REFECODE"));
+        idle();
+        view(R.id.btnEditItem).performClick();
+        FinSysSell edit = open(FinSysSell.class);
+        assertEquals("Shirt", text(edit, R.id.xFSiPartic));
+        assertEquals("300", text(edit, R.id.xFSiAmount));
     }
 
     @Test
