@@ -134,6 +134,18 @@ public class FinSysSellTest extends ClubServer {
     }
 
     @Test
+    public void typedSeparatorsAreSavedAsTyped() throws Exception {
+        FinSysSell sell = openFromTheList("juan", R.id.btnSell);
+        fill(sell, "Tea & coffee", "Cups & saucers", "300", "300");
+        type(sell, R.id.xFSRemarks, "paid=cash, thanks");
+        shadowOf(sell).clickMenuItem(R.id.action_save);
+        Map<String, Object> receipt = saved("Tea & coffee");
+        assertEquals("paid=cash, thanks", receipt.get("REMARKS"));
+        assertEquals("Dela Cruz, Juan S.", receipt.get("CUSTOMER"));
+        assertEquals("Cups & saucers", items(receipt.get("REFECODE")).get(0).get("PARTICULAR"));
+    }
+
+    @Test
     public void voucherIsEditedWithItsPaidAmountUnderItsOwnGroup() throws Exception {
         FinSysSell buy = openFromTheList("juan", R.id.btnBuy);
         assertEquals("Check Voucher", buy.getSupportActionBar().getTitle());
