@@ -720,8 +720,11 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
             return true;
         }
         if (id == R.id.action_save) {
-            submitPayment("CASH");
-            finish();
+            if (submitPayment("CASH")) {
+                Toast.makeText(this,"Unable to save this record - check your internet connection and try again.", Toast.LENGTH_LONG).show();
+            } else {
+                finish();
+            }
             return true;
         }
 

@@ -146,6 +146,17 @@ public class FinSysSellTest extends ClubServer {
     }
 
     @Test
+    public void aFailedSaveKeepsTheFormOpen() {
+        FinSysSell sell = openFromTheList("juan", R.id.btnSell);
+        fill(sell, "Club shirt", "Shirt", "300", "100");
+        server.stop();
+        shadowOf(sell).clickMenuItem(R.id.action_save);
+        assertFalse(sell.isFinishing());
+        assertEquals("Club shirt", text(sell, R.id.xFSDescri));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Unable to save"));
+    }
+
+    @Test
     public void voucherIsEditedWithItsPaidAmountUnderItsOwnGroup() throws Exception {
         FinSysSell buy = openFromTheList("juan", R.id.btnBuy);
         assertEquals("Check Voucher", buy.getSupportActionBar().getTitle());
