@@ -2,7 +2,6 @@ package com.talredex.makasining;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.Editable;
@@ -82,10 +81,8 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_finsyssell);
         //StrictMode Ignore error for smartphones
-        if (Build.VERSION.SDK_INT > 24) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
         ActionBar actionBar = getSupportActionBar();
         SysUtil = new SystemUtility();
         myDb = new DBHelper(this);
