@@ -2,7 +2,6 @@ package com.talredex.makasining;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.Editable;
@@ -82,10 +81,8 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_finsyssell);
         //StrictMode Ignore error for smartphones
-        if (Build.VERSION.SDK_INT > 24) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
         ActionBar actionBar = getSupportActionBar();
         SysUtil = new SystemUtility();
         myDb = new DBHelper(this);
@@ -239,6 +236,14 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
             throw new IllegalStateException(e);
         }
     }
+    // Encode a typed value for the request, with %20 for a space: the backend keeps a "+" as it is
+    private static String formValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     // Edit record details start ------------------------------------------
     private void LoadDataEdit(String xRecCode) {
         BlockingOverlay.show(this);
@@ -281,15 +286,15 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                         }
                     }
                 }
-                // Add items in line of UI
+                // Add items in line of UI: the i-th item in line i+1 (ITEMS1, AMOUNT1 ...)
                 for (int k =0; k< xGrid.getChildCount(); k++) {
                     if (xGrid.getChildAt(k).toString().indexOf("EditText")>-1) {
                         xEditText =  (EditText) xGrid.getChildAt(k);
                         String ename = xEditText.getTransitionName();
-                        if (ename.indexOf("ITEMS") > -1) {
+                        if (ename.equals("ITEMS" + (i + 1))) {
                             xEditText.setText(paParticul);
                         }
-                        if (ename.indexOf("AMOUNT") > -1) {
+                        if (ename.equals("AMOUNT" + (i + 1))) {
                             xEditText.setText(paAmtAmt);
                         }
                     }
@@ -414,16 +419,16 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         xData += "&TRANSDATE=" + transDate;
         xData += "&DATESTART=" + dateStart;
         xData += "&BRANCODE=" + SystemService.uChapCode;
-        xData += "&SINO=" + xFSSINo.getText().toString();
-        xData += "&ORNO=" + xFSORNo.getText().toString();
-        xData += "&DRNO=" + xFSDRNo.getText().toString();
+        xData += "&SINO=" + formValue(xFSSINo.getText().toString());
+        xData += "&ORNO=" + formValue(xFSORNo.getText().toString());
+        xData += "&DRNO=" + formValue(xFSDRNo.getText().toString());
         xData += "&ALLOTCODE=" +"1000" ;
         xData += "&OBJECTCODE=" +"1001";
         xData += "&COSTCTRCODE=" +"1001";
         xData += "&FUNDCODE=" +"101";
         xData += "&TRANSTYPE=" +TRANSTYPE;
         xData += "&CATEGORY=" +xFSCategory;
-        xData += "&DESCRIPTION=" + xFSDescri.getText().toString();
+        xData += "&DESCRIPTION=" + formValue(xFSDescri.getText().toString());
         if(xFSCategory.toString().equals("SALE")){
             xData += "&DEBITAMTG=" + 0;
             xData += "&CREDITAMTG=" + CREDITAMTG;
@@ -436,10 +441,10 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         xData += "&BALANCEAMTG=" + BALANCEAMTG;
         xData += "&MEMCODE=" +SystemService.Memcode;
         xData += "&CUSTOMERID=" +CUSTOMERID;
-        xData += "&CUSTOMER=" +xFSCustomer.getText().toString();
+        xData += "&CUSTOMER=" +formValue(xFSCustomer.getText().toString());
         xData += "&ENCODER=" +SystemService.Memcode;
         xData += "&STATUS=" + xFSStatus.getText().toString();
-        xData += "&REMARKS=" + xFSRemarks.getText().toString();
+        xData += "&REMARKS=" + formValue(xFSRemarks.getText().toString());
         xData += "&LOCKREC=" + "F";
         xData += "&ACTIVE=" + ACTIVE;
         xData += "&DMODIFY=" +tDatecurr;
@@ -512,36 +517,37 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                 REFECODE = paOwner+paTranDate+paTranRecord;
                 // Compute Display Totals and Charge
                 totalAmount = ""+tActualAmt;
+                tBalanceAmt = 0.0;
                 if (tActualAmt>CREDITAMTG) {
                     tBalanceAmt = tActualAmt-CREDITAMTG;
                 }
+                tCreditAmt = tActualAmt;
+                // Recording Details
+                String xItemData = "";
+                if(xFSCategory.toString().equals("SALE")){
+                    xItemData += "&DEBITAMT=" + tTotalAmt;
+                    xItemData += "&CREDITAMT=" + tCreditAmt;
+                }else{
+                    xItemData += "&CREDITAMT=" + tTotalAmt;
+                    xItemData += "&DEBITAMT=" + tCreditAmt;
+                }
+                xItemData += "&TOTALAMT=" + totalAmount;
+                xItemData += "&ACTUALAMT=" + tActualAmt;
+                xItemData += "&BALANCEAMT=" + tBalanceAmt;
+                xItemData += "&ITEMCODE=" + "";
+                xItemData += "&PARTICULAR=" + formValue(cParticul);
+                xItemData += "&UNIT=" + "pcs";
+                xItemData += "&SPECS=" + "";
+                xItemData = xItemData.replace(" ", "%20");
+                // Add the Transaction Billing information
+                xTable = "transacts";
+                String xActionSub = "add";
+                urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp",
+                        "DBaseName=allmarket&DBaseTabl="+xTable+"&DBaseExte=mdb&action=post&actionsub="+xActionSub
+                        + "&REFECODE=" + REFECODE + "&GROUPCODE=" + GROUPCODE + xData + xItemData);
+                RecCount = urlresult.size() - 1;
+                submitError |= Boolean.parseBoolean(urlresult.get(RecCount));
             }
-            tCreditAmt = tActualAmt;
-            // Recording Details
-            String xItemData = "";
-            if(xFSCategory.toString().equals("SALE")){
-                xItemData += "&DEBITAMT=" + tTotalAmt;
-                xItemData += "&CREDITAMT=" + tCreditAmt;
-            }else{
-                xItemData += "&CREDITAMT=" + tTotalAmt;
-                xItemData += "&DEBITAMT=" + tCreditAmt;
-            }
-            xItemData += "&TOTALAMT=" + totalAmount;
-            xItemData += "&ACTUALAMT=" + tActualAmt;
-            xItemData += "&BALANCEAMT=" + tBalanceAmt;
-            xItemData += "&ITEMCODE=" + "";
-            xItemData += "&PARTICULAR=" + cParticul;
-            xItemData += "&UNIT=" + "pcs";
-            xItemData += "&SPECS=" + "";
-            xItemData = xItemData.replace(" ", "%20");
-            // Add the Transaction Billing information
-            xTable = "transacts";
-            String xActionSub = "add";
-            urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp",
-                    "DBaseName=allmarket&DBaseTabl="+xTable+"&DBaseExte=mdb&action=post&actionsub="+xActionSub
-                    + "&REFECODE=" + REFECODE + "&GROUPCODE=" + GROUPCODE + xData + xItemData);
-            RecCount = urlresult.size() - 1;
-            submitError = Boolean.parseBoolean(urlresult.get(RecCount));
         }
 
         Intent resultIntent = new Intent();
@@ -615,7 +621,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                         enameI = etextIT;
                     }
                     if (enameIT.indexOf("AMOUNT") > -1) {
-                        tActualAmt += Double.parseDouble("0"+xFSiAmount.getText().toString());
+                        tActualAmt += Double.parseDouble("0"+etextIT);
                         if (tActualAmt>0) {
                             etextI = tActualAmt.toString();
                             TransIRecNum = TransIRecNum+1;
@@ -711,8 +717,11 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
             return true;
         }
         if (id == R.id.action_save) {
-            submitPayment("CASH");
-            finish();
+            if (submitPayment("CASH")) {
+                Toast.makeText(this,"Unable to save this record - check your internet connection and try again.", Toast.LENGTH_LONG).show();
+            } else {
+                finish();
+            }
             return true;
         }
 
