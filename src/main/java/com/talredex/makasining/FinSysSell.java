@@ -2,6 +2,7 @@ package com.talredex.makasining;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.Editable;
@@ -236,14 +237,6 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
             throw new IllegalStateException(e);
         }
     }
-    // Encode a typed value for the request, with %20 for a space: the backend keeps a "+" as it is
-    private static String formValue(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
     // Edit record details start ------------------------------------------
     private void LoadDataEdit(String xRecCode) {
         BlockingOverlay.show(this);
@@ -419,16 +412,16 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         xData += "&TRANSDATE=" + transDate;
         xData += "&DATESTART=" + dateStart;
         xData += "&BRANCODE=" + SystemService.uChapCode;
-        xData += "&SINO=" + formValue(xFSSINo.getText().toString());
-        xData += "&ORNO=" + formValue(xFSORNo.getText().toString());
-        xData += "&DRNO=" + formValue(xFSDRNo.getText().toString());
+        xData += "&SINO=" + Uri.encode(xFSSINo.getText().toString());
+        xData += "&ORNO=" + Uri.encode(xFSORNo.getText().toString());
+        xData += "&DRNO=" + Uri.encode(xFSDRNo.getText().toString());
         xData += "&ALLOTCODE=" +"1000" ;
         xData += "&OBJECTCODE=" +"1001";
         xData += "&COSTCTRCODE=" +"1001";
         xData += "&FUNDCODE=" +"101";
         xData += "&TRANSTYPE=" +TRANSTYPE;
         xData += "&CATEGORY=" +xFSCategory;
-        xData += "&DESCRIPTION=" + formValue(xFSDescri.getText().toString());
+        xData += "&DESCRIPTION=" + Uri.encode(xFSDescri.getText().toString());
         if(xFSCategory.toString().equals("SALE")){
             xData += "&DEBITAMTG=" + 0;
             xData += "&CREDITAMTG=" + CREDITAMTG;
@@ -441,10 +434,10 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         xData += "&BALANCEAMTG=" + BALANCEAMTG;
         xData += "&MEMCODE=" +SystemService.Memcode;
         xData += "&CUSTOMERID=" +CUSTOMERID;
-        xData += "&CUSTOMER=" +formValue(xFSCustomer.getText().toString());
+        xData += "&CUSTOMER=" +Uri.encode(xFSCustomer.getText().toString());
         xData += "&ENCODER=" +SystemService.Memcode;
         xData += "&STATUS=" + xFSStatus.getText().toString();
-        xData += "&REMARKS=" + formValue(xFSRemarks.getText().toString());
+        xData += "&REMARKS=" + Uri.encode(xFSRemarks.getText().toString());
         xData += "&LOCKREC=" + "F";
         xData += "&ACTIVE=" + ACTIVE;
         xData += "&DMODIFY=" +tDatecurr;
@@ -535,7 +528,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
                 xItemData += "&ACTUALAMT=" + tActualAmt;
                 xItemData += "&BALANCEAMT=" + tBalanceAmt;
                 xItemData += "&ITEMCODE=" + "";
-                xItemData += "&PARTICULAR=" + formValue(cParticul);
+                xItemData += "&PARTICULAR=" + Uri.encode(cParticul);
                 xItemData += "&UNIT=" + "pcs";
                 xItemData += "&SPECS=" + "";
                 xItemData = xItemData.replace(" ", "%20");
