@@ -388,10 +388,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         SystemService.uRights = "";
 
-        // "0" as user name is a shortcut for the built-in admin account
+        // "0" as user name is a shortcut for the built-in admin account; its password is still typed
         if (pUserName.getText().toString().equals("0")) {
             pUserName.setText("admin");
-            pUserPasswd.setText(SystemService.PassWD);
         }
 
         String pUsername  = pUserName.getText().toString().toUpperCase();
@@ -416,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (SystemService.isLoggedIn) {
                 SysUtil.LoadInfotoUser();
 
-                if (SystemService.uRights.toUpperCase().indexOf("BLOCK") > 0) SystemService.isLoggedIn = false;
+                if (SystemService.uRights.toUpperCase().indexOf("BLOCK") >= 0) SystemService.isLoggedIn = false;
                 else {
 
                     SystemService.isPowerUser = ("**" + SystemService.uRights).toUpperCase().indexOf("POWERUSER")>0;

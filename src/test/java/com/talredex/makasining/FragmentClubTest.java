@@ -15,6 +15,7 @@ import androidx.navigation.Navigation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -151,7 +152,11 @@ public class FragmentClubTest extends ClubServer {
 
     @Test
     public void builtInAdminWritesNoFeeForNobody() throws Exception {
-        login("0");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        login(main, "0", main.getString(R.string.AdminPassWD)); //the built-in admin types its password
+        idle();
+        assertTrue(SystemService.isAdmin);
         assertTrue(server.sql("SELECT * FROM ALLMARKET.TRANSGROUP WHERE COALESCE(CUSTOMERID, '') = ''").isEmpty());
     }
 

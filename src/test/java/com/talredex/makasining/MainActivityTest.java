@@ -88,6 +88,23 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void zeroAsUserNameStillNeedsTheAdminPassword() {
+        SystemService.cRights = ""; //no member's rights loaded, as on a fresh start
+        MainActivity activity = start();
+        login(activity, "0", "wrong");
+        assertFalse(SystemService.isLoggedIn);
+        login(activity, "0", activity.getString(R.string.AdminPassWD));
+        assertTrue(SystemService.isLoggedIn && SystemService.isAdmin);
+    }
+
+    @Test
+    public void memberWhoseRightsBeginWithBlockIsNotLoggedIn() throws Exception {
+        member("MK0002", "pedro", "Santos, Pedro", "BLOCKED", "Member", "T", 0);
+        login(start(), "pedro", "juan123");
+        assertFalse(SystemService.isLoggedIn);
+    }
+
+    @Test
     public void newerVersionAsksToUpdate() throws Exception {
         server.www = Files.createTempDirectory("www");
         Files.writeString(server.www.resolve("AppVersion.txt"), "1.1\n");
