@@ -630,9 +630,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onPause() {
+    protected void onStop() {
         unregisterReceiver(receiver);
-        super.onPause();
+        super.onStop();
     }
 
     @Override
@@ -640,14 +640,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onDestroy();
         try {
             if (receiver != null) {
-                unregisterReceiver(receiver);
-                receiver = null;
+                receiver = null; //unregistered in onStop, as registered in onStart
             }
             // Run the finalizers to clean up resources
             System.runFinalization();
         } finally {
-            // Terminate the process
-            System.exit(0);
+            // Terminate the process when the app is closed, not when a rotation recreates the activity
+            if (isFinishing()) System.exit(0);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +103,23 @@ public class MainActivityTest extends AppTest {
         member("MK0002", "pedro", "Santos, Pedro", "BLOCKED", "Member", "T", 0);
         login(start(), "pedro", "juan123");
         assertFalse(SystemService.isLoggedIn);
+    }
+
+    @Test
+    public void pausedAndResumedTwiceWithoutStopKeepsRunning() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        app.pause().resume().pause().resume();
+        assertEquals(View.VISIBLE, app.get().findViewById(R.id.LogView).getVisibility());
+    }
+
+    @Test
+    public void rotationRecreatesTheLoginForm() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        app.recreate();
+        idle();
+        assertEquals(View.VISIBLE, app.get().findViewById(R.id.LogView).getVisibility());
+        login(app.get(), "juan", "juan123");
+        assertTrue(SystemService.isLoggedIn);
     }
 
     @Test
