@@ -330,6 +330,7 @@ public class SystemUtility extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 imgBitmap = BitmapFactory.decodeStream(in);
+                if (in != null) in.close();
                 return Bitmap.createScaledBitmap(imgBitmap, width, height, true);
             } else {
                 try {
@@ -412,11 +413,9 @@ public class SystemUtility extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             Log.w("TAG", "Error saving image file: " + e.getMessage());
             return false;
@@ -430,7 +429,7 @@ public class SystemUtility extends AppCompatActivity {
     }
 
     public boolean showMessage( String title, String Message, int DialogType ){
-        AlertDialog.Builder builder = new AlertDialog.Builder(getApplicationContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Set Cancelable as True
 
         builder.setCancelable(true);
@@ -672,7 +671,7 @@ public class SystemUtility extends AppCompatActivity {
         final Calendar c = Calendar.getInstance();
         String dateTime[] = new String[2];
         dateTime[0] = c.get(Calendar.MONTH) + 1 +"/"+ c.get(Calendar.DAY_OF_MONTH) +"/"+ c.get(Calendar.YEAR);
-        dateTime[1] = c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE);
+        dateTime[1] = c.get(Calendar.HOUR_OF_DAY) + ":" + (c.get(Calendar.MINUTE) < 10 ? "0" : "") + c.get(Calendar.MINUTE);
         return dateTime;
     }
 

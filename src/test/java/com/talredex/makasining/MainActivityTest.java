@@ -123,6 +123,13 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void utilityMessageShowsADialog() {
+        SystemUtility screen = Robolectric.buildActivity(SystemUtility.class).setup().get();
+        screen.showMessage("Saved", "Done", 2);
+        assertEquals("Saved", title(dialog()));
+    }
+
+    @Test
     public void newerVersionAsksToUpdate() throws Exception {
         server.www = Files.createTempDirectory("www");
         Files.writeString(server.www.resolve("AppVersion.txt"), "1.1\n");
