@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +86,47 @@ public class MainActivityTest extends AppTest {
         assertTrue(SystemService.isLoggedIn);
         assertEquals("juan", ((EditText) activity.findViewById(R.id.userName)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
+    }
+
+    @Test
+    public void zeroAsUserNameStillNeedsTheAdminPassword() {
+        SystemService.cRights = ""; //no member's rights loaded, as on a fresh start
+        MainActivity activity = start();
+        login(activity, "0", "wrong");
+        assertFalse(SystemService.isLoggedIn);
+        login(activity, "0", activity.getString(R.string.AdminPassWD));
+        assertTrue(SystemService.isLoggedIn && SystemService.isAdmin);
+    }
+
+    @Test
+    public void memberWhoseRightsBeginWithBlockIsNotLoggedIn() throws Exception {
+        member("MK0002", "pedro", "Santos, Pedro", "BLOCKED", "Member", "T", 0);
+        login(start(), "pedro", "juan123");
+        assertFalse(SystemService.isLoggedIn);
+    }
+
+    @Test
+    public void pausedAndResumedTwiceWithoutStopKeepsRunning() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        app.pause().resume().pause().resume();
+        assertEquals(View.VISIBLE, app.get().findViewById(R.id.LogView).getVisibility());
+    }
+
+    @Test
+    public void rotationRecreatesTheLoginForm() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        app.recreate();
+        idle();
+        assertEquals(View.VISIBLE, app.get().findViewById(R.id.LogView).getVisibility());
+        login(app.get(), "juan", "juan123");
+        assertTrue(SystemService.isLoggedIn);
+    }
+
+    @Test
+    public void utilityMessageShowsADialog() {
+        SystemUtility screen = Robolectric.buildActivity(SystemUtility.class).setup().get();
+        screen.showMessage("Saved", "Done", 2);
+        assertEquals("Saved", title(dialog()));
     }
 
     @Test
