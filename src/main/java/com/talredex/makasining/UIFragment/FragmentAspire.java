@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,16 +295,16 @@ public class FragmentAspire extends Fragment implements View.OnClickListener {
                 }
                 if (!cMemCode.isEmpty()){
                     if( !cKeyLastChap.equals(cChapCode) ) {
-                        HTMLTable = HTMLTable + "<tr><th colspan=3><b>" + cChapter + "</b></th></tr>";
+                        HTMLTable = HTMLTable + "<tr><th colspan=3><b>" + TextUtils.htmlEncode(cChapter) + "</b></th></tr>";
                         cKeyLastChap = cChapCode;
                     }
 
                     String cthumbup = "file:///android_res/drawable/thumb_up.png";//*Load graphics from your drawables
                     String cthumbdown = "file:///android_res/drawable/thumb_down.png";//*Load graphics from your drawables
-                    String cTooltip = cFullName + "\\n" + cHTown + ", " + cHPProvince + "\\n" + cRemarks;
-                    HTMLTable = HTMLTable + "<tr><td><li ondblclick=\"togglescore(3,'" + cMemCode + "','0','"+cTooltip+"','" + cChapCode + "');\">" + cFullName + "</li></td>";
-                    HTMLTable = HTMLTable + "<td><img width=25 height=25 style='cursor:pointer' src='" + cthumbup + "' onclick=\"togglescore(1,'" + cMemCode + "','" + cStatistics + "','scoring','');\"/> " + iThumbsUP + "</td>";
-                    HTMLTable = HTMLTable + "<td><img width=25 height=25 style='cursor:pointer' src='" + cthumbdown + "' onclick=\"togglescore(2,'" + cMemCode + "','" + cStatistics + "','scoring','');\"/> " + iThumbsDown + "</td></tr>";
+                    String cTooltip = cFullName + "\n" + cHTown + ", " + cHPProvince + "\n" + cRemarks;
+                    HTMLTable = HTMLTable + "<tr><td><li ondblclick=\"togglescore(3,'" + jsArgument(cMemCode) + "','0','"+jsArgument(cTooltip)+"','" + jsArgument(cChapCode) + "');\">" + TextUtils.htmlEncode(cFullName) + "</li></td>";
+                    HTMLTable = HTMLTable + "<td><img width=25 height=25 style='cursor:pointer' src='" + cthumbup + "' onclick=\"togglescore(1,'" + jsArgument(cMemCode) + "','" + jsArgument(cStatistics) + "','scoring','');\"/> " + iThumbsUP + "</td>";
+                    HTMLTable = HTMLTable + "<td><img width=25 height=25 style='cursor:pointer' src='" + cthumbdown + "' onclick=\"togglescore(2,'" + jsArgument(cMemCode) + "','" + jsArgument(cStatistics) + "','scoring','');\"/> " + iThumbsDown + "</td></tr>";
                 }
             }
 
@@ -320,6 +321,10 @@ public class FragmentAspire extends Fragment implements View.OnClickListener {
 
     }
 
+    private static String jsArgument(String value) {
+        return TextUtils.htmlEncode(value.replace("\\", "\\\\")
+                .replace("\r", "\\r").replace("\n", "\\n"));
+    }
 
     @Override
     public void onStart() {
@@ -346,12 +351,12 @@ public class FragmentAspire extends Fragment implements View.OnClickListener {
     @Override
     public void onPause() {
         if (viewAdmob != null) viewAdmob.pause();
-        getContext().unregisterReceiver(receiver);
         super.onPause();
     }
 
     @Override
     public void onStop() {
+        getContext().unregisterReceiver(receiver);
         super.onStop();
         if (viewAdmob != null) viewAdmob.destroy();
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 
 import com.talredex.makasining.MyProfile;
 import com.talredex.makasining.R;
@@ -88,5 +89,28 @@ public class AspireTest extends TabsBase {
         vote(3);
         assertNull(score());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aVoteStillCountsAfterAPauseWithoutStop() throws Exception {
+        login("juan", R.id.navigation_aspire);
+        for (int i = 0; i < 2; i++) {
+            for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED}) {
+                shown().getParentFragmentManager().beginTransaction().setMaxLifecycle(shown(), state).commitNow();
+            }
+        }
+        vote(1);
+        assertEquals(",MK0001:1", score());
+    }
+
+    @Test
+    public void namesAndRemarksShowAsTyped() throws Exception {
+        server.sql("UPDATE ALLMEM.MEM_TEMP SET FULL_NAME = 'Reyes & Santos, Ana', REMARKS = 'Oils <b>big</b> murals'");
+        login("juan", R.id.navigation_aspire);
+        String page = html(web());
+        assertTrue(page, page.contains(">Reyes &amp; Santos, Ana</li>") && !page.contains("<b>big</b>"));
+        vote(3);
+        assertEquals("Reyes & Santos, Ana\nQuezon City, Metro Manila\nOils <b>big</b> murals",
+                ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
     }
 }
