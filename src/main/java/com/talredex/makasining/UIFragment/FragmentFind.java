@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -207,8 +208,8 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                     String vRequestHTTP;
                     String vFilter;
                     String pval = "";
-                    // Double single quotes so the search text stays inside the SQL string literal
-                    String safeRefecode = Refecode.toUpperCase().replace("'", "''");
+                    // Double single quotes so the search text stays inside the SQL string literal, then encode it for the request
+                    String safeRefecode = Uri.encode(Refecode.toUpperCase().replace("'", "''"));
 
                     if (categ == "Person") {
                         String MemberFilter = "instr(ucase(full_name),%27" + safeRefecode + "%27)>0";
@@ -289,7 +290,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                                         CHPOSITION = values[1].replace("'", "");
                                     }
                                     if (CHAPTER.equals("")) {
-                                        for (int x = 0; x < ChapRecCount; x++) {
+                                        for (int x = 0; x < Chapters.size(); x++) {
                                             if (Chapters.get(x)[0].equals(CHAPCODE)) {
                                                 CHAPTER = Chapters.get(x)[1];
                                             }
@@ -339,7 +340,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                                 RESULTHTML = RESULTHTML + "<div id='row" + i + "' class='find-row' " +
                                         "onclick=\"editRecord('" + jsArgument(MEMTYPE) + "','" + jsArgument(CHAPCODE) + "','" + jsArgument(MEMCODE) + "','row" + i + "');\">";
                                 if (categ == "Person") {
-                                    if (RESULTHTML.indexOf(htmlFullName) <= 0) {
+                                    if (RESULTHTML.indexOf("<b>" + htmlFullName + "</b>") <= 0) {
                                         RESULTHTML = RESULTHTML + "<hr><h3>" + htmlChapter + "</h3><b>" + htmlFullName + "</b><br>";
                                         if (("**" + SystemService.uRestricts).indexOf("EMAIL") <= 0) {
                                             RESULTHTML = RESULTHTML + htmlEmail + "<br>";
@@ -353,7 +354,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                                         RESULTHTML = RESULTHTML + "<br>Member Type: " + htmlMemType + "<br>Member Status: " + Station + "<br>";
                                     }
                                 } else {
-                                    if (RESULTHTML.indexOf(htmlChapter) <= 0) {
+                                    if (RESULTHTML.indexOf("<h3>" + htmlChapter + "</h3>") <= 0) {
                                         RESULTHTML = RESULTHTML + "<hr><h3>" + htmlChapter + "</h3>" +
                                                 htmlEmail + "<br>" + htmlTown + ", " + htmlProvince + "<br>" + Station + "<br>";
                                     }
@@ -499,8 +500,13 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
         if (viewAdmob != null) {
             viewAdmob.pause();
         }
-        getContext().unregisterReceiver(receiver);
         super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        getContext().unregisterReceiver(receiver);
+        super.onStop();
     }
 
     @Override

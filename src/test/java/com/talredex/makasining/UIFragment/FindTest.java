@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.talredex.makasining.EditChapter;
 import com.talredex.makasining.R;
 
@@ -75,5 +77,46 @@ public class FindTest extends TabsBase {
         search(R.id.RBPerson, "");
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("", html(web()));
+    }
+
+    @Test
+    public void aRowStillSelectsAfterAPauseWithoutStop() throws Exception {
+        login("juan", R.id.navigation_find);
+        search(R.id.RBPerson, "cruz");
+        for (int i = 0; i < 2; i++) {
+            for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED}) {
+                shown().getParentFragmentManager().beginTransaction().setMaxLifecycle(shown(), state).commitNow();
+            }
+        }
+        click(web(), "editRecord('Member','MK001','MK0001'");
+        idle();
+        assertTrue(view(R.id.fab).isEnabled());
+    }
+
+    @Test
+    public void theSearchTextIsSearchedAsTyped() throws Exception {
+        member("MK0002", "ana", "Lopez & Reyes, Ana", "", "Member", "T", 0);
+        login("juan", R.id.navigation_find);
+        search(R.id.RBPerson, "lopez & reyes");
+        assertTrue(html(web()), html(web()).contains("<b>Lopez &amp; Reyes, Ana</b>"));
+    }
+
+    @Test
+    public void aNameWithinAnEarlierNameIsListedToo() throws Exception {
+        member("MK0002", "pedro", "Cruz, Juan", "", "Member", "T", 0);
+        login("juan", R.id.navigation_find);
+        search(R.id.RBPerson, "cruz");
+        String page = html(web());
+        assertTrue(page, page.contains("<b>Dela Cruz, Juan S.</b>") && page.contains("<b>Cruz, Juan</b>"));
+    }
+
+    @Test
+    public void aSearchRunsWhenTheClubListFailedToLoad() throws Exception {
+        login("juan", R.id.navigation_events);
+        server.sql("ALTER TABLE ALLMEM.CHAPTERS RENAME TO CHAPTERS_OFF");
+        view(R.id.navigation_find).performClick();
+        idle();
+        search(R.id.RBPerson, "cruz");
+        assertTrue(html(web()), html(web()).contains("<b>Dela Cruz, Juan S.</b>"));
     }
 }
