@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -139,7 +140,7 @@ public class FragmentEvents extends Fragment {
                                       STATUS="",NOTES="", REMARKS="",DATESTR = "", DATEEND = "", CHAPCODE = "", CHAPTER = "";
                         for (int breakup = 0; breakup < columnbreakup.length; breakup++) {
                             if (columnbreakup[breakup].indexOf("=") > 0) {
-                                columnvalue = columnbreakup[breakup].split("=");
+                                columnvalue = columnbreakup[breakup].split("=", 2);
                                 if (columnvalue[0].equals("REFECODE")) REFECODE = columnvalue[1].replace("'","");
                                 if (columnvalue[0].equals("MEMCODE")) MEMCODE = columnvalue[1].replace("'", "");
                                 if (columnvalue[0].equals("ENCODER")) ENCODER = columnvalue[1].replace("'", "");
@@ -163,9 +164,9 @@ public class FragmentEvents extends Fragment {
                                     TextUtils.htmlEncode(DESCRI)+"<br>" +
                                     TextUtils.htmlEncode(REMARKS) + "<br> " +
                                     TextUtils.htmlEncode(NOTES)+"<br>" +
-                                    "<b>Status: </b>" + TextUtils.htmlEncode(STATUS)+"<br>"+
-                                    "</div>";
+                                    "<b>Status: </b>" + TextUtils.htmlEncode(STATUS)+"<br>";
                         }
+                        strs += "</div>";
                     }
 
                 }
@@ -173,14 +174,14 @@ public class FragmentEvents extends Fragment {
                 strs +="<script type='text/javascript'>" +
                         "function editRecord(refecode,titleact){ScriptEvent.onButtonClick(refecode,titleact);}"+
                         "</script>";
-                webBrowser.loadData(strs,"text/html","utf-8");
+                webBrowser.loadDataWithBaseURL(null, strs, "text/html", "utf-8", null);
                 webBrowser.requestFocus();
                 BlockingOverlay.hide(getActivity());
             } catch (Exception e) {
                 BlockingOverlay.hide(getActivity());
                 String msg= "<h3 style='color:#B00020;'>Unable to display this page</h3><p>" +
                         android.text.TextUtils.htmlEncode(String.valueOf(e)) + "</p>";
-                webBrowser.loadData(msg,"text/html","utf-8");
+                webBrowser.loadDataWithBaseURL(null, msg, "text/html", "utf-8", null);
 
             }
         }},300);
@@ -289,11 +290,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
             }
         });
         alertDlg.setNegativeButton("Cancel", (dialog, which) -> dialog.cancel());
-        if (refecode != "") {
+        if (!refecode.equals("")) {
             String actionsub="", filterfield, fSTR = "";
             actionsub = "edit";
             filterfield = "PRIMEKEY=REFECODE";
-            fSTR = filterfield + "&REFECODE=" + refecode;
+            fSTR = filterfield + "&REFECODE=" + Uri.encode(refecode);
             fSTR = "&" + fSTR;
             urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp", "DBaseName=alldbase&DBaseTabl=mysched&DBaseExte=mdb&action=GET&actionsub=" + actionsub + fSTR);
             RecCount = urlresult.size() - 1;
@@ -306,7 +307,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
                             STATUS="",NOTES="", REMARKS="",DATESTR = "", DATEEND = "", CHAPCODE = "", CHAPTER = "";
                     for (int breakup = 0; breakup < columnbreakup.length; breakup++) {
                         if (columnbreakup[breakup].indexOf("=") > 0) {
-                            columnvalue = columnbreakup[breakup].split("=");
+                            columnvalue = columnbreakup[breakup].split("=", 2);
                             if (columnvalue[0].equals("REFECODE")) REFECODE = columnvalue[1].replace("'","");
                             if (columnvalue[0].equals("MEMCODE")) MEMCODE = columnvalue[1].replace("'", "");
                             if (columnvalue[0].equals("ENCODER")) ENCODER = columnvalue[1].replace("'", "");
@@ -316,7 +317,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
                             if (columnvalue[0].equals("DATESTR")) DATESTR = columnvalue[1].replace("'", "").replace("#","");
                             if (columnvalue[0].equals("DATEEND")) DATEEND = columnvalue[1].replace("'", "").replace("#","");
                             if (columnvalue[0].equals("TITLEACT")) TITLEACT = columnvalue[1].replace("'", "").replace("%44",",");
-                            if (columnvalue[0].equals("DESCRI")) DESCRI = columnvalue[1].replace("'", "");
+                            if (columnvalue[0].equals("DESCRI")) DESCRI = columnvalue[1].replace("'", "").replace("%44",",");
                             if (columnvalue[0].equals("STATUS")) STATUS = columnvalue[1].replace("'", "");
                             if (columnvalue[0].equals("NOTES")) NOTES = columnvalue[1].replace("'", "");
                             if (columnvalue[0].equals("REMARKS")) REMARKS = columnvalue[1].replace("'", "");
@@ -355,9 +356,9 @@ public boolean onOptionsItemSelected(MenuItem item) {
                 NewRec="ADD";
             }
 
-            String parastr = "&PRIMEKEY=REFECODE&OWNER=" + SystemService.OWNERWEB + "&REFECODE=" + REFECODE + "&MEMCODE=" + MEMCODE +
+            String parastr = "&PRIMEKEY=REFECODE&OWNER=" + SystemService.OWNERWEB + "&REFECODE=" + Uri.encode(REFECODE) + "&MEMCODE=" + MEMCODE +
                     "&DATESTR=" +xDateStart+"&DATEEND=" + xDateEnd +
-                    "&TITLEACT=" + xTitleAct+"&DESCRI=" +xDescrip+
+                    "&TITLEACT=" + Uri.encode(xTitleAct)+"&DESCRI=" +Uri.encode(xDescrip)+
                     "&STATUS=Reserved&ENCODER=" + SystemService.UserID + "&ACTIVE=T&DMODIFY=" + currentdate;
 
             parastr = parastr.replace(" ", "%20");
@@ -370,7 +371,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
         }},300);
      }
     private void DeleteRecord(String refecode) {
-        String parastr = "&PRIMEKEY=REFECODE&REFECODE=" + refecode;
+        String parastr = "&PRIMEKEY=REFECODE&REFECODE=" + Uri.encode(refecode);
         urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp", "DBaseName=alldbase&DBaseTabl=mysched&DBaseExte=mdb&action=DELETE&actionsub=delete" + parastr);
         RecCount = urlresult.size() - 1;
         withError = Boolean.parseBoolean(urlresult.get(RecCount));
@@ -417,24 +418,24 @@ public boolean onOptionsItemSelected(MenuItem item) {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
                         isAdsLoaded[0] = true;
+                        if (isAdsLoaded[0] && getContext() != null) {
+                            frameAds.setVisibility(View.VISIBLE);
+                            viewAdmob = new AdView(getContext());
+                            viewAdmob.setLayoutParams(new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT, // Width
+                                    LinearLayout.LayoutParams.WRAP_CONTENT  // Height
+                            ));
+                            viewAdmob.setAdSize(AdSize.BANNER);
+                            viewAdmob.setAdUnitId(App_Id);
+                            viewAdmob.loadAd(adRequest);
+                            frameAds.addView(viewAdmob);
+                        }
                     }
                 });
                 List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
                 RequestConfiguration configuration =
                         new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
                 MobileAds.setRequestConfiguration(configuration);
-                if (isAdsLoaded[0]) {
-                    frameAds.setVisibility(View.VISIBLE);
-                    viewAdmob = new AdView(getContext());
-                    viewAdmob.setLayoutParams(new LinearLayout.LayoutParams(
-                            LinearLayout.LayoutParams.MATCH_PARENT, // Width
-                            LinearLayout.LayoutParams.WRAP_CONTENT  // Height
-                    ));
-                    viewAdmob.setAdSize(AdSize.BANNER);
-                    viewAdmob.setAdUnitId(App_Id);
-                    viewAdmob.loadAd(adRequest);
-                    frameAds.addView(viewAdmob);
-                }
             }
         },300);
     }
@@ -459,8 +460,12 @@ public boolean onOptionsItemSelected(MenuItem item) {
     @Override
     public void onPause() {
         if (viewAdmob != null)  viewAdmob.pause();
-        getContext().unregisterReceiver(receiver);
         super.onPause();
+    }
+    @Override
+    public void onStop() {
+        getContext().unregisterReceiver(receiver);
+        super.onStop();
     }
     @Override
     public void onDestroyView() {

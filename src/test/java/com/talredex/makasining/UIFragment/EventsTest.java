@@ -8,6 +8,7 @@ import android.widget.CalendarView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 
 import com.talredex.makasining.R;
 
@@ -115,5 +116,60 @@ public class EventsTest extends TabsBase {
         member("MK0002", "pedro", "Santos, Pedro", "", "Member", "T", 0);
         login("pedro", R.id.navigation_events);
         assertNull(view(R.id.action_add));
+    }
+
+    @Test
+    public void aRowStillOpensAfterAPauseWithoutStop() throws Exception {
+        event("E1", month + "/3/" + year, "Board meeting");
+        login("juan", R.id.navigation_events);
+        for (int i = 0; i < 2; i++) {
+            for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED}) {
+                shown().getParentFragmentManager().beginTransaction().setMaxLifecycle(shown(), state).commitNow();
+            }
+        }
+        click(web(), "editRecord('E1'");
+        idle();
+        assertEquals("Reference code:: E1", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void titlesAndDescriptionsAreSavedAndEditedAsTyped() throws Exception {
+        login("juan", R.id.navigation_events);
+        pickDay(20);
+        view(R.id.action_add).performClick();
+        idle();
+        AlertDialog form = dialog();
+        ((TextView) form.findViewById(R.id.xTitleAct)).setText("R&D: 50% + 50% = 100%");
+        ((TextView) form.findViewById(R.id.xDescri)).setText("Brushes, rollers & tarps");
+        press(form, DialogInterface.BUTTON_POSITIVE);
+        idle();
+        assertEquals("R&D: 50% + 50% = 100%", events().get(0).get("TITLEACT"));
+        assertEquals("Brushes, rollers & tarps", events().get(0).get("DESCRI"));
+        assertTrue(html(web()), html(web()).contains("<h3>R&amp;D: 50% + 50% = 100%</h3>"));
+
+        click(web(), "editRecord('");
+        idle();
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        form = dialog();
+        assertEquals("Brushes, rollers & tarps", ((TextView) form.findViewById(R.id.xDescri)).getText().toString());
+        press(form, DialogInterface.BUTTON_POSITIVE);
+        idle();
+        assertEquals(1, events().size());
+        assertEquals("Brushes, rollers & tarps", events().get(0).get("DESCRI"));
+        click(web(), "editRecord('");
+        idle();
+        press(dialog(), DialogInterface.BUTTON_NEGATIVE);
+        idle();
+        assertTrue(events().isEmpty());
+    }
+
+    @Test
+    public void anUntitledEventLeavesTheNextRowApart() throws Exception {
+        event("E1", month + "/3/" + year, "");
+        event("E2", month + "/4/" + year, "Board meeting");
+        login("juan", R.id.navigation_events);
+        String page = html(web());
+        assertTrue(page.contains("Board meeting"));
+        assertEquals(page, page.split("<div", -1).length, page.split("</div>", -1).length);
     }
 }
