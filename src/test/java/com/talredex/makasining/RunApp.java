@@ -84,8 +84,10 @@ public class RunApp {
             if (!shown.isEmpty()) System.out.println(shown);
         }
         if (view instanceof android.webkit.WebView) {
-            org.robolectric.shadows.ShadowWebView.LoadData page = shadowOf((android.webkit.WebView) view).getLastLoadData();
-            if (page != null) System.out.println("(page) " + page.data.replaceAll("<script.*?</script>|<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) view);
+            String page = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                    : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
+            if (page != null) System.out.println("(page) " + page.replaceAll("<script.*?</script>|<[^>]*>", " ").replaceAll("\\s+", " ").trim());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));

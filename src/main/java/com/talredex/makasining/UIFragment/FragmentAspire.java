@@ -302,9 +302,9 @@ public class FragmentAspire extends Fragment implements View.OnClickListener {
                     String cthumbup = "file:///android_res/drawable/thumb_up.png";//*Load graphics from your drawables
                     String cthumbdown = "file:///android_res/drawable/thumb_down.png";//*Load graphics from your drawables
                     String cTooltip = cFullName + "\n" + cHTown + ", " + cHPProvince + "\n" + cRemarks;
-                    HTMLTable = HTMLTable + "<tr><td><li ondblclick=\"togglescore(3,'" + jsArgument(cMemCode) + "','0','"+jsArgument(cTooltip)+"','" + jsArgument(cChapCode) + "');\">" + TextUtils.htmlEncode(cFullName) + "</li></td>";
-                    HTMLTable = HTMLTable + "<td><img width=25 height=25 style='cursor:pointer' src='" + cthumbup + "' onclick=\"togglescore(1,'" + jsArgument(cMemCode) + "','" + jsArgument(cStatistics) + "','scoring','');\"/> " + iThumbsUP + "</td>";
-                    HTMLTable = HTMLTable + "<td><img width=25 height=25 style='cursor:pointer' src='" + cthumbdown + "' onclick=\"togglescore(2,'" + jsArgument(cMemCode) + "','" + jsArgument(cStatistics) + "','scoring','');\"/> " + iThumbsDown + "</td></tr>";
+                    HTMLTable = HTMLTable + "<tr><td><li ondblclick=\"togglescore(3,'" + FragmentFind.jsArgument(cMemCode) + "','0','"+FragmentFind.jsArgument(cTooltip)+"','" + FragmentFind.jsArgument(cChapCode) + "');\">" + TextUtils.htmlEncode(cFullName) + "</li></td>";
+                    HTMLTable = HTMLTable + "<td><img width=25 height=25 style='cursor:pointer' src='" + cthumbup + "' onclick=\"togglescore(1,'" + FragmentFind.jsArgument(cMemCode) + "','" + FragmentFind.jsArgument(cStatistics) + "','scoring','');\"/> " + iThumbsUP + "</td>";
+                    HTMLTable = HTMLTable + "<td><img width=25 height=25 style='cursor:pointer' src='" + cthumbdown + "' onclick=\"togglescore(2,'" + FragmentFind.jsArgument(cMemCode) + "','" + FragmentFind.jsArgument(cStatistics) + "','scoring','');\"/> " + iThumbsDown + "</td></tr>";
                 }
             }
 
@@ -321,10 +321,6 @@ public class FragmentAspire extends Fragment implements View.OnClickListener {
 
     }
 
-    private static String jsArgument(String value) {
-        return TextUtils.htmlEncode(value.replace("\\", "\\\\")
-                .replace("\r", "\\r").replace("\n", "\\n"));
-    }
 
     @Override
     public void onStart() {

@@ -386,7 +386,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
 
     }
 
-    private static String jsArgument(String value) {
+    static String jsArgument(String value) {
         return TextUtils.htmlEncode(value.replace("\\", "\\\\")
                 .replace("\r", "\\r").replace("\n", "\\n"));
     }
