@@ -42,6 +42,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.net.ParseException;
 
 import com.talredex.makasining.Data.DBHelper;
@@ -1198,7 +1199,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             String fname = SystemService.cMemcode + ".jpg";
             String dirPath = "/Pictures/" + SystemService.OWNERWEB.toLowerCase() + "/members/photos/";
             File file = new File(Environment.getExternalStorageDirectory() + dirPath, fname);
-            imageURI = Uri.fromFile(file);
+            imageURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
             new File(Environment.getExternalStorageDirectory() + dirPath).mkdirs();
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

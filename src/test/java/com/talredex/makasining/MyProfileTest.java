@@ -238,7 +238,10 @@ public class MyProfileTest extends AppTest {
         dialog("Profile Photo").getListView().performItemClick(null, 0, 0); // Take Photo
         Intent camera = shadowOf(a).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        // a content:// address of the photo's file: a file:// one is refused on Android 7 and later
+        assertEquals("content://com.talredex.makasining.fileprovider/pictures/makasining/members/photos/MK0001.jpg",
+                camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
+        File shot = new File(Environment.getExternalStorageDirectory(), "Pictures/makasining/members/photos/MK0001.jpg");
         try (FileOutputStream out = new FileOutputStream(shot)) { // the camera writes the photo there
             out.write(png.toByteArray());
         }
@@ -257,7 +260,6 @@ public class MyProfileTest extends AppTest {
                 new ByteArrayInputStream(png.toByteArray()));
         shadowOf(b).receiveResult(pick, MyProfile.RESULT_OK, new Intent().setData(picked));
         assertEquals("Photo updated..", ShadowToast.getTextOfLatestToast());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "Pictures/makasining/members/photos/MK0001.jpg"), shot);
         assertEquals(png.size(), shot.length());
         // the screen loads the saved photo
         MyProfile c = open("UPDATE", "members", "MK0001", "juan");
