@@ -64,15 +64,7 @@ public class EventsTest extends TabsBase {
 
     @Test
     public void anAdminAddsAnEventOnThePickedDay() throws Exception {
-        login("juan", R.id.navigation_events);
-        pickDay(20);
-        view(R.id.action_add).performClick();
-        idle();
-        AlertDialog form = dialog();
-        ((TextView) form.findViewById(R.id.xTitleAct)).setText("Art fair");
-        ((TextView) form.findViewById(R.id.xDescri)).setText("Bring brushes, rollers and tarps");
-        press(form, DialogInterface.BUTTON_POSITIVE);
-        idle();
+        addOnTheTwentieth("Art fair", "Bring brushes, rollers and tarps");
         assertEquals("Saved.. ", ShadowToast.getTextOfLatestToast());
         Map<String, Object> saved = events().get(0);
         assertEquals("Art fair", saved.get("TITLEACT"));
@@ -134,15 +126,7 @@ public class EventsTest extends TabsBase {
 
     @Test
     public void titlesAndDescriptionsAreSavedAndEditedAsTyped() throws Exception {
-        login("juan", R.id.navigation_events);
-        pickDay(20);
-        view(R.id.action_add).performClick();
-        idle();
-        AlertDialog form = dialog();
-        ((TextView) form.findViewById(R.id.xTitleAct)).setText("R&D: 50% + 50% = 100%");
-        ((TextView) form.findViewById(R.id.xDescri)).setText("Brushes, rollers & tarps");
-        press(form, DialogInterface.BUTTON_POSITIVE);
-        idle();
+        addOnTheTwentieth("R&D: 50% + 50% = 100%", "Brushes, rollers & tarps");
         assertEquals("R&D: 50% + 50% = 100%", events().get(0).get("TITLEACT"));
         assertEquals("Brushes, rollers & tarps", events().get(0).get("DESCRI"));
         assertTrue(html(web()), html(web()).contains("<h3>R&amp;D: 50% + 50% = 100%</h3>"));
@@ -150,7 +134,7 @@ public class EventsTest extends TabsBase {
         click(web(), "editRecord('");
         idle();
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
-        form = dialog();
+        AlertDialog form = dialog();
         assertEquals("Brushes, rollers & tarps", ((TextView) form.findViewById(R.id.xDescri)).getText().toString());
         press(form, DialogInterface.BUTTON_POSITIVE);
         idle();
@@ -171,5 +155,18 @@ public class EventsTest extends TabsBase {
         String page = html(web());
         assertTrue(page.contains("Board meeting"));
         assertEquals(page, page.split("<div", -1).length, page.split("</div>", -1).length);
+    }
+
+    /** An admin adds an event on the 20th through the tab's form. */
+    private void addOnTheTwentieth(String title, String description) {
+        login("juan", R.id.navigation_events);
+        pickDay(20);
+        view(R.id.action_add).performClick();
+        idle();
+        AlertDialog form = dialog();
+        ((TextView) form.findViewById(R.id.xTitleAct)).setText(title);
+        ((TextView) form.findViewById(R.id.xDescri)).setText(description);
+        press(form, DialogInterface.BUTTON_POSITIVE);
+        idle();
     }
 }
