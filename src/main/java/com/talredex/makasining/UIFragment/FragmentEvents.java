@@ -406,7 +406,6 @@ public boolean onOptionsItemSelected(MenuItem item) {
     }
 
     public void LoadAds() {
-        final boolean[] isAdsLoaded = {false};
         FrameLayout frameAds = (FrameLayout) rootView.findViewById(R.id.adsview);
         frameAds.setVisibility(View.GONE);
         String App_Id = getResources().getString(R.string.App_Id);
@@ -417,8 +416,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
                 MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
-                        isAdsLoaded[0] = true;
-                        if (isAdsLoaded[0] && getContext() != null) {
+                        if (getContext() != null) {
                             frameAds.setVisibility(View.VISIBLE);
                             viewAdmob = new AdView(getContext());
                             viewAdmob.setLayoutParams(new LinearLayout.LayoutParams(
