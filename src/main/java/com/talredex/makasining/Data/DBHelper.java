@@ -171,16 +171,16 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
     /**
-     * sgroupBy is spliced in as a WHERE condition and sorderBy as ORDER BY text. An empty string
+     * sWhere is spliced in as a WHERE condition and sorderBy as ORDER BY text. An empty string
      * skips that clause. For example, ("Products","ITEMS","ACTIVE='Y'") gives "select * from
      * Products Where ACTIVE='Y'  order by ITEMS". The caller must close the returned cursor.
      */
-    public Cursor getDataRec(String tableName, String sorderBy, String sgroupBy) {
+    public Cursor getDataRec(String tableName, String sorderBy, String sWhere) {
         String squery;
         SQLiteDatabase db = this.getWritableDatabase();
         squery = "select * from " + tableName;
-        if (sgroupBy != "") {
-            squery += " Where " + sgroupBy + " ";
+        if (sWhere != "") {
+            squery += " Where " + sWhere + " ";
         }
         if (sorderBy != "") {
             squery += " order by " + sorderBy;
