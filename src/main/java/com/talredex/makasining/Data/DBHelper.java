@@ -185,8 +185,7 @@ public class DBHelper extends SQLiteOpenHelper {
         if (sorderBy != "") {
             squery += " order by " + sorderBy;
         }
-        Cursor res = db.rawQuery(squery, null);
-        return res;
+        return db.rawQuery(squery, null);
     }
 
     /**
@@ -195,8 +194,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public boolean deleteDataRec(String tableName, String stdeleted) {
         SQLiteDatabase db = this.getWritableDatabase();
-        boolean b1 = db.delete(tableName, stdeleted, null) > 0;
-        return b1;
+        return db.delete(tableName, stdeleted, null) > 0;
     }
 
     /**
