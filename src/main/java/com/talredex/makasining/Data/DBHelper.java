@@ -250,15 +250,15 @@ public class DBHelper extends SQLiteOpenHelper {
         }
 
         // POSTS data records
-        boolean b1;
+        boolean saved;
         // "SAVE" inserts a new row and any other mode updates the rows matching stWheres. insert
         // returns -1 on failure, which the > 0 test turns into false.
         if (modates == "SAVE") {
-            b1 = (int) db.insert(snewTbl, null, val) > 0;
+            saved = (int) db.insert(snewTbl, null, val) > 0;
         } else {
-            b1 = db.update(snewTbl, val, stWheres, null) > 0;
+            saved = db.update(snewTbl, val, stWheres, null) > 0;
         }
-        return b1;
+        return saved;
     }
 
     public void DataImport(String stFPATH, String stFILE, String stTABLE ) throws IOException {
