@@ -285,14 +285,14 @@ public class DBHelper extends SQLiteOpenHelper {
                     now.setToNow();
                     // Year, month and day are joined without padding, and Time.month runs from 0
                     // to 11. Two different days can therefore produce the same string.
-                    String sSTR = "" + now.year + now.month + now.monthDay;
+                    String sDateStamp = "" + now.year + now.month + now.monthDay;
                     String sCODE = sRec[0];
 
-                    // A line with no code gets the first three characters of sRec[2], then sSTR,
-                    // then a five-digit counter, for example "ABC" + sSTR + "00001". The counter
+                    // A line with no code gets the first three characters of sRec[2], then sDateStamp,
+                    // then a five-digit counter, for example "ABC" + sDateStamp + "00001". The counter
                     // advances only on lines handled by this branch. A sRec[2] shorter than three
                     // characters throws and the line is skipped.
-                    if (sRec[0].isEmpty()) {idls++; sCODE = sRec[2].substring(0,3) + sSTR + String.format("%05d",idls);}
+                    if (sRec[0].isEmpty()) {idls++; sCODE = sRec[2].substring(0,3) + sDateStamp + String.format("%05d",idls);}
 
                     String sOwner = sRec[1];
                     String sCateg1 = sRec[2];
