@@ -262,13 +262,13 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public void DataImport(String stFPATH, String stFILE, String stTABLE ) throws IOException {
-        File sdcard = null;
+        File csvFile = null;
         int idls = 0;
-        sdcard = new File(stFPATH, stFILE);
+        csvFile = new File(stFPATH, stFILE);
 
         // Nothing happens when the file is missing, and the table is left untouched.
-        if (sdcard.exists()) {
-            FileInputStream fis = new FileInputStream(sdcard);
+        if (csvFile.exists()) {
+            FileInputStream fis = new FileInputStream(csvFile);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String stRec = null;
 
@@ -338,15 +338,15 @@ public class DBHelper extends SQLiteOpenHelper {
      * NULL column is written as the text "null".
      */
     public void DataExport(String stFPATH, String stFILE, String stTABLE) throws IOException {
-        File sdcard = null;
-        sdcard = new File(stFPATH, stFILE);
+        File csvFile = null;
+        csvFile = new File(stFPATH, stFILE);
         Cursor getRec;
         getRec= getDataRec("Products","","");
         int numRows = getRec.getCount();
         // createNewFile does nothing if the file already exists. FileWriter then truncates it, so
         // earlier contents are replaced.
-        sdcard.createNewFile();
-        PrintWriter fout = new PrintWriter(new FileWriter(sdcard));
+        csvFile.createNewFile();
+        PrintWriter fout = new PrintWriter(new FileWriter(csvFile));
         while (getRec.moveToNext()) {
             fout.println(getRec.getString(getRec.getColumnIndex("REFECODE")) + "," + getRec.getString(getRec.getColumnIndex("CATEG1")) + "," +
                     getRec.getString(getRec.getColumnIndex("CATEG2")) + "," + getRec.getString(getRec.getColumnIndex("ITEMCODE")) + "," +
