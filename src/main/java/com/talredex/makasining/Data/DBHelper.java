@@ -80,12 +80,12 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /**
      * Returns the CREATE statement for one of the seven names used in onCreate. For any other name
-     * mstr stays null.
+     * createSql stays null.
      */
     public static String createTable(String tblName) {
-        String mstr = null;
+        String createSql = null;
         if (tblName == "Products") {
-            mstr = "CREATE TABLE PRODUCTS(OWNER TEXT,REFERENCE REAL,REFECODE TEXT,CATEG1 TEXT,CATEG2 TEXT,CATEG3 TEXT,CATEG4 TEXT,ITEMCODE TEXT,ITEMS TEXT,DESCRIP TEXT," +
+            createSql = "CREATE TABLE PRODUCTS(OWNER TEXT,REFERENCE REAL,REFECODE TEXT,CATEG1 TEXT,CATEG2 TEXT,CATEG3 TEXT,CATEG4 TEXT,ITEMCODE TEXT,ITEMS TEXT,DESCRIP TEXT," +
                     "SPECS TEXT,DATEPOST TEXT,CATPRICE REAL,CAPPRICE REAL,SALEPRICE REAL,MINPRICE REAL,DISCOUNT REAL,QUANTITY REAL,UNIT TEXT,TERMS TEXT," +
                     "MINORDER REAL,NUMSALE REAL,NUMORDER REAL,NUMDELIVER REAL,NUMIMPORT REAL,NUMRETURN REAL,NUMSAFEKEEP REAL,NUMSTOCK REAL,SUPPCODE TEXT,SUPPLIER TEXT," +
                     "SUPPCODE1 TEXT,SUPPLIER1 TEXT,SUPPCODE2 TEXT,SUPPLIER2 TEXT,SUPPCODE3 TEXT,SUPPLIER3 TEXT,SUPPRICE1 REAL,SUPPRICE2 REAL,SUPPRICE3 REAL,CATPRICE1 REAL,CATPRICE2 REAL,CATPRICE3 REAL,"+
@@ -93,7 +93,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     "STOCKKILO REAL,ITEMCOLOR TEXT,LOCATIONSH TEXT,STOCKSHOP REAL,LOCATIONBO TEXT,STOCKBODEGA REAL,REMARKS TEXT,ACTIVE TEXT,ENCODER TEXT,DMODIFY TEXT)";
         }
         if (tblName == "TransGroup") {
-            mstr = "CREATE TABLE TRANSGROUP(OWNER TEXT,REFECODE TEXT,GROUPCODE TEXT,BRANCODE TEXT,ALLOTCODE TEXT,COSTCTRCODE TEXT,FUNDCODE TEXT," +
+            createSql = "CREATE TABLE TRANSGROUP(OWNER TEXT,REFECODE TEXT,GROUPCODE TEXT,BRANCODE TEXT,ALLOTCODE TEXT,COSTCTRCODE TEXT,FUNDCODE TEXT," +
                     "TRANSDATE TEXT,TRANSTYPE TEXT,CATEGORY TEXT,DESCRIPTION TEXT,CREDITAMTG REAL,DEBITAMTG REAL,TOTALAMTG REAL,DISCOUNTG REAL,TAXINTG REAL," +
                     "BALANCEAMTG REAL,COMPUTEAMTG REAL,ACTUALAMTG REAL,PAYMENTAMTG REAL,JONO TEXT,SONO TEXT," +
                     "ORNO TEXT,DRNO TEXT,SINO TEXT,STATUS TEXT,DATESTART TEXT,DATEEND TEXT,CUSTOMERID TEXT,CUSTOMER TEXT," +
@@ -105,7 +105,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     "PAYMODE TEXT,PAYDETAILS TEXT,TAKENTYPE TEXT,COORD_X TEXT,COORD_Y TEXT,IPADDR TEXT,REMARKS TEXT,ACTIVE TEXT,LOCKREC TEXT,MEMCODE TEXT,ENCODER TEXT,DMODIFY TEXT)";
         }
         if (tblName == "Transacts") {
-            mstr = "CREATE TABLE TRANSACTS(OWNER TEXT,REFECODE TEXT,GROUPCODE TEXT,TRANSCODE TEXT,BRANCODE TEXT,ALLOTCODE TEXT,OBJECTCODE TEXT,FUNDCODE TEXT," +
+            createSql = "CREATE TABLE TRANSACTS(OWNER TEXT,REFECODE TEXT,GROUPCODE TEXT,TRANSCODE TEXT,BRANCODE TEXT,ALLOTCODE TEXT,OBJECTCODE TEXT,FUNDCODE TEXT," +
                     "TRANSDATE TEXT,CATEGORY TEXT,PARTICULAR TEXT,DETAILS TEXT,CREDITAMT REAL,DEBITAMT REAL,TOTALAMT REAL,DISCOUNT REAL,TAXINT REAL," +
                     "BALANCEAMT REAL,COMPUTEAMT REAL,ACTUALAMT REAL,PAYMENTAMT REAL,JONO TEXT," +
                     "SONO TEXT,ORNO TEXT,DRNO TEXT,SINO TEXT,STATUS TEXT,DATESTART TEXT," +
@@ -115,14 +115,14 @@ public class DBHelper extends SQLiteOpenHelper {
                     "TERMS TEXT,PAYRECEIV TEXT,CERTIFIED TEXT,IPADDR TEXT,REMARKS TEXT,ACTIVE TEXT,LOCKREC TEXT,MEMCODE TEXT,ENCODER TEXT,DMODIFY TEXT)";
         }
         if (tblName == "TransItems") {
-            mstr = "CREATE TABLE TRANSITEMS(OWNER TEXT,REFECODE TEXT,BRANCODE TEXT,GROUPCODE TEXT,TRANSCODE TEXT,TRANSDATE TEXT,TRANSTYPE TEXT,CATEGORY TEXT,ITEMCODE TEXT," +
+            createSql = "CREATE TABLE TRANSITEMS(OWNER TEXT,REFECODE TEXT,BRANCODE TEXT,GROUPCODE TEXT,TRANSCODE TEXT,TRANSDATE TEXT,TRANSTYPE TEXT,CATEGORY TEXT,ITEMCODE TEXT," +
                     "ITEMS TEXT,SPECS TEXT,AREAWIDTH REAL,AREALENGTH REAL,ITEMAREA REAL,QUANTITY REAL,UNIT TEXT," +
                     "CAPPRICE REAL,AMOUNT REAL,INTEREST REAL,DISCOUNT REAL,TOTALAMT REAL,STORAGETAG TEXT,DELIVERDATE TEXT," +
                     "CUSTOMERID TEXT,CUSTOMER TEXT,SUPPLIERID TEXT,SUPPLIER TEXT,INCENTIVE REAL,RESPERSON TEXT,LOCATIONSH TEXT,LOCATIONBO TEXT," +
                     "STATUS TEXT,ACTIVE TEXT,LOCKREC TEXT,MEMCODE TEXT,ENCODER TEXT,DMODIFY TEXT)";
         }
         if (tblName == "Members") {
-            mstr = "CREATE TABLE MEMBERS(OWNER TEXT,REFERENCE REAL,MEMCODE TEXT,MEMTYPE TEXT,FULL_NAME TEXT,PREFIX TEXT," +
+            createSql = "CREATE TABLE MEMBERS(OWNER TEXT,REFERENCE REAL,MEMCODE TEXT,MEMTYPE TEXT,FULL_NAME TEXT,PREFIX TEXT," +
                     "GNAME TEXT,SNAME TEXT,MNAME TEXT,XNAME TEXT,HEIGHT TEXT,WEIGHT TEXT," +
                     "BLOOD TEXT,CITIZEN TEXT,DBIRTH TEXT,BYYYYMMDD TEXT,GENDER TEXT,CSTATUS TEXT," +
                     "RELIGION TEXT,PBIRTH TEXT,PROFESSION TEXT," +
@@ -160,33 +160,32 @@ public class DBHelper extends SQLiteOpenHelper {
                     "USERNAME TEXT,PASSWD TEXT,REMARKS TEXT,ACTIVE TEXT,STATISTICS TEXT,DMODIFY TEXT)";
         }
         if (tblName == "MyQuery") {
-            mstr = "CREATE TABLE MYQUERY(OWNER TEXT,REFCODE TEXT,BRANCODE TEXT,CATEGORY TEXT,SUBCATEG TEXT,MEMCODE TEXT,USERNAME TEXT,CENTER TEXT,PROVINCE TEXT,SQLTITLE TEXT,QUERYSTR TEXT,RIGHTS TEXT,ACTIVE TEXT,DMODIFY TEXT)";
+            createSql = "CREATE TABLE MYQUERY(OWNER TEXT,REFCODE TEXT,BRANCODE TEXT,CATEGORY TEXT,SUBCATEG TEXT,MEMCODE TEXT,USERNAME TEXT,CENTER TEXT,PROVINCE TEXT,SQLTITLE TEXT,QUERYSTR TEXT,RIGHTS TEXT,ACTIVE TEXT,DMODIFY TEXT)";
         }
         if (tblName == "MSettings") {
-            mstr = "CREATE TABLE MSETTINGS(OWNER TEXT,REFECODE TEXT,BRANCODE TEXT,REPHEADER TEXT,REPFOOTER TEXT,SETJONO REAL,SETSONO REAL,SETSINO REAL,SETDRNO REAL,SETORNO REAL," +
+            createSql = "CREATE TABLE MSETTINGS(OWNER TEXT,REFECODE TEXT,BRANCODE TEXT,REPHEADER TEXT,REPFOOTER TEXT,SETJONO REAL,SETSONO REAL,SETSINO REAL,SETDRNO REAL,SETORNO REAL," +
                     "BANKNAME TEXT,CHEQUEACCT TEXT,CHEQUENO TEXT,MODULES TEXT,STATEMENT TEXT,MEMCODE TEXT,LOCKREC TEXT,ACTIVE TEXT,ENCODER TEXT,DMODIFY TEXT)";
         }
-        return mstr;
+        return createSql;
     }
 
 
     /**
-     * sgroupBy is spliced in as a WHERE condition and sorderBy as ORDER BY text. An empty string
+     * sWhere is spliced in as a WHERE condition and sorderBy as ORDER BY text. An empty string
      * skips that clause. For example, ("Products","ITEMS","ACTIVE='Y'") gives "select * from
      * Products Where ACTIVE='Y'  order by ITEMS". The caller must close the returned cursor.
      */
-    public Cursor getDataRec(String tableName, String sorderBy, String sgroupBy) {
+    public Cursor getDataRec(String tableName, String sorderBy, String sWhere) {
         String squery;
         SQLiteDatabase db = this.getWritableDatabase();
         squery = "select * from " + tableName;
-        if (sgroupBy != "") {
-            squery += " Where " + sgroupBy + " ";
+        if (sWhere != "") {
+            squery += " Where " + sWhere + " ";
         }
         if (sorderBy != "") {
             squery += " order by " + sorderBy;
         }
-        Cursor res = db.rawQuery(squery, null);
-        return res;
+        return db.rawQuery(squery, null);
     }
 
     /**
@@ -195,8 +194,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public boolean deleteDataRec(String tableName, String stdeleted) {
         SQLiteDatabase db = this.getWritableDatabase();
-        boolean b1 = db.delete(tableName, stdeleted, null) > 0;
-        return b1;
+        return db.delete(tableName, stdeleted, null) > 0;
     }
 
     /**
@@ -252,25 +250,25 @@ public class DBHelper extends SQLiteOpenHelper {
         }
 
         // POSTS data records
-        boolean b1;
+        boolean saved;
         // "SAVE" inserts a new row and any other mode updates the rows matching stWheres. insert
         // returns -1 on failure, which the > 0 test turns into false.
         if (modates == "SAVE") {
-            b1 = (int) db.insert(snewTbl, null, val) > 0;
+            saved = (int) db.insert(snewTbl, null, val) > 0;
         } else {
-            b1 = db.update(snewTbl, val, stWheres, null) > 0;
+            saved = db.update(snewTbl, val, stWheres, null) > 0;
         }
-        return b1;
+        return saved;
     }
 
     public void DataImport(String stFPATH, String stFILE, String stTABLE ) throws IOException {
-        File sdcard = null;
+        File csvFile = null;
         int idls = 0;
-        sdcard = new File(stFPATH, stFILE);
+        csvFile = new File(stFPATH, stFILE);
 
         // Nothing happens when the file is missing, and the table is left untouched.
-        if (sdcard.exists()) {
-            FileInputStream fis = new FileInputStream(sdcard);
+        if (csvFile.exists()) {
+            FileInputStream fis = new FileInputStream(csvFile);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String stRec = null;
 
@@ -287,14 +285,14 @@ public class DBHelper extends SQLiteOpenHelper {
                     now.setToNow();
                     // Year, month and day are joined without padding, and Time.month runs from 0
                     // to 11. Two different days can therefore produce the same string.
-                    String sSTR = "" + now.year + now.month + now.monthDay;
+                    String sDateStamp = "" + now.year + now.month + now.monthDay;
                     String sCODE = sRec[0];
 
-                    // A line with no code gets the first three characters of sRec[2], then sSTR,
-                    // then a five-digit counter, for example "ABC" + sSTR + "00001". The counter
+                    // A line with no code gets the first three characters of sRec[2], then sDateStamp,
+                    // then a five-digit counter, for example "ABC" + sDateStamp + "00001". The counter
                     // advances only on lines handled by this branch. A sRec[2] shorter than three
                     // characters throws and the line is skipped.
-                    if (sRec[0].isEmpty()) {idls++; sCODE = sRec[2].substring(0,3) + sSTR + String.format("%05d",idls);}
+                    if (sRec[0].isEmpty()) {idls++; sCODE = sRec[2].substring(0,3) + sDateStamp + String.format("%05d",idls);}
 
                     String sOwner = sRec[1];
                     String sCateg1 = sRec[2];
@@ -340,15 +338,15 @@ public class DBHelper extends SQLiteOpenHelper {
      * NULL column is written as the text "null".
      */
     public void DataExport(String stFPATH, String stFILE, String stTABLE) throws IOException {
-        File sdcard = null;
-        sdcard = new File(stFPATH, stFILE);
+        File csvFile = null;
+        csvFile = new File(stFPATH, stFILE);
         Cursor getRec;
         getRec= getDataRec("Products","","");
         int numRows = getRec.getCount();
         // createNewFile does nothing if the file already exists. FileWriter then truncates it, so
         // earlier contents are replaced.
-        sdcard.createNewFile();
-        PrintWriter fout = new PrintWriter(new FileWriter(sdcard));
+        csvFile.createNewFile();
+        PrintWriter fout = new PrintWriter(new FileWriter(csvFile));
         while (getRec.moveToNext()) {
             fout.println(getRec.getString(getRec.getColumnIndex("REFECODE")) + "," + getRec.getString(getRec.getColumnIndex("CATEG1")) + "," +
                     getRec.getString(getRec.getColumnIndex("CATEG2")) + "," + getRec.getString(getRec.getColumnIndex("ITEMCODE")) + "," +
