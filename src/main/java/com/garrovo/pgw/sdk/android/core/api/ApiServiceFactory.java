@@ -41,11 +41,11 @@ public final class ApiServiceFactory {
 		}
 
 		// The environment enum's name is used directly as the base URL for all requests.
-		String basebaseURL = apiEnvironment.getName();
+		String baseUrl = apiEnvironment.getName();
 
 		// Each call builds a new client with its own header interceptor; nothing is cached between
 		// calls.
-		return new ApiClient.Builder().baseUrl(basebaseURL).logLevel(ioLibLoggingLevel)
+		return new ApiClient.Builder().baseUrl(baseUrl).logLevel(ioLibLoggingLevel)
 				.addInterceptor(new ClientHeadersInterceptor()).build().create(APIServices.class);
 	}
 }
