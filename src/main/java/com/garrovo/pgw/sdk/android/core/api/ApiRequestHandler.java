@@ -73,7 +73,7 @@ public final class ApiRequestHandler {
 	/**
 	 * Every error path ends in exactly one onFailure call on the given callback.
 	 */
-	private <T> void handleError(APIResponseCallback<T> apb, ApiException error) {
+	private <T> void handleError(APIResponseCallback<T> callback, ApiException error) {
 		try {
 			// Only the direct cause is checked, so an SSL failure nested deeper is not tagged as a
 			// certificate error.
@@ -88,11 +88,11 @@ public final class ApiRequestHandler {
 			
 			// Rewraps the error as a plain Throwable with the same message and cause, so callers
 			// see neither the ApiException type nor its other fields.
-			apb.onFailure(new Throwable(error.getMessage(), error.getCause()));
+			callback.onFailure(new Throwable(error.getMessage(), error.getCause()));
 		} catch (Exception e) {
 			// Fallback if reading the error or logging throws; the cause of that exception is
 			// passed on, not the exception itself.
-			apb.onFailure(new Throwable(e.getMessage(), e.getCause()));
+			callback.onFailure(new Throwable(e.getMessage(), e.getCause()));
 		}
 
 	}
@@ -119,24 +119,20 @@ public final class ApiRequestHandler {
 				});
 	}
 	
-	/**
-	 * The parameter name is reused from paymentNotification, but this callback receives
-	 * TransactionResultResponse.
-	 */
 	public final void proceedTransaction(TransactionResultRequest request,
-			final APIResponseCallback<TransactionResultResponse> paymentNotificationCallback) {
+			final APIResponseCallback<TransactionResultResponse> transactionResultCallback) {
 
 		apiServices.proceedTransaction(request,
 				new ApiCallback<TransactionResultResponse>() {
 
 					@Override
 					public void onSuccess(TransactionResultResponse entity) {
-						deliverResponse(entity, paymentNotificationCallback);
+						deliverResponse(entity, transactionResultCallback);
 					}
 
 					@Override
 					public void onError(ApiException error) {
-						handleError(paymentNotificationCallback, error);
+						handleError(transactionResultCallback, error);
 					}
 				});
 		
