@@ -41,7 +41,7 @@ public interface PGWSDK {
 	
 	void systemInitialization(SystemInitializationRequest request, APIResponseCallback<SystemInitializationResponse> callback);
 
-	void loyaltyPointInfo(LoyaltyPointInfoRequest request, APIResponseCallback<LoyaltyPointInfoResponse> object);
+	void loyaltyPointInfo(LoyaltyPointInfoRequest request, APIResponseCallback<LoyaltyPointInfoResponse> callback);
 
 	void paymentOptionDetail(PaymentOptionDetailRequest request, APIResponseCallback<PaymentOptionDetailResponse> callback);
 	
