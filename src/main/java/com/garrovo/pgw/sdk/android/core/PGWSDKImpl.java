@@ -148,7 +148,7 @@ final class PGWSDKImpl implements PGWSDK {
 		// Validation decides whether the call proceeds; when it returns false nothing is sent, and
 		// any failure reporting is left to the helper.
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.paymentNotification(request, (APIResponseCallback<PaymentNotificationResponse>) callback);
+			this.apiHandler.paymentNotification(request, callback);
 		}
 	}
 	
@@ -167,7 +167,7 @@ final class PGWSDKImpl implements PGWSDK {
 	 */
 	public void paymentOption(PaymentOptionRequest request, APIResponseCallback<PaymentOptionResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.paymentOption(request, (APIResponseCallback<PaymentOptionResponse>) callback);
+			this.apiHandler.paymentOption(request, callback);
 		}
 	}
 	
@@ -186,7 +186,7 @@ final class PGWSDKImpl implements PGWSDK {
 	 */
 	public void proceedTransaction(TransactionResultRequest request, APIResponseCallback<TransactionResultResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.proceedTransaction(request, (APIResponseCallback<TransactionResultResponse>) callback);
+			this.apiHandler.proceedTransaction(request, callback);
 		}
 	}
 	
@@ -205,7 +205,7 @@ final class PGWSDKImpl implements PGWSDK {
 	 */
 	public void transactionStatus(TransactionStatusRequest request, APIResponseCallback<TransactionStatusResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.transactionStatus(request, (APIResponseCallback<TransactionStatusResponse>) callback);
+			this.apiHandler.transactionStatus(request, callback);
 		}
 	}
 	
@@ -225,7 +225,7 @@ final class PGWSDKImpl implements PGWSDK {
 	 */
 	public void systemInitialization(SystemInitializationRequest request, APIResponseCallback<SystemInitializationResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.systemInitialization(request, (APIResponseCallback<SystemInitializationResponse>) callback);
+			this.apiHandler.systemInitialization(request, callback);
 		}
 	}
 	
@@ -245,7 +245,7 @@ final class PGWSDKImpl implements PGWSDK {
 	@Override
 	public void loyaltyPointInfo(LoyaltyPointInfoRequest request, APIResponseCallback<LoyaltyPointInfoResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.loyaltyPointInfo(request, (APIResponseCallback<LoyaltyPointInfoResponse>) callback);
+			this.apiHandler.loyaltyPointInfo(request, callback);
 		}
 		
 	}
@@ -268,7 +268,7 @@ final class PGWSDKImpl implements PGWSDK {
 	public void paymentOptionDetail(PaymentOptionDetailRequest request,
 			APIResponseCallback<PaymentOptionDetailResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.paymentOptionDetail(request, (APIResponseCallback<PaymentOptionDetailResponse>) callback);
+			this.apiHandler.paymentOptionDetail(request, callback);
 		}
 	}
 	
@@ -290,7 +290,7 @@ final class PGWSDKImpl implements PGWSDK {
 	public void exchangeRate(ExchangeRateRequest request,
 			APIResponseCallback<ExchangeRateResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.exchangeRate(request, (APIResponseCallback<ExchangeRateResponse>) callback);
+			this.apiHandler.exchangeRate(request, callback);
 		}
 		
 	}
@@ -314,7 +314,7 @@ final class PGWSDKImpl implements PGWSDK {
 	public void customerTokenInfo(CustomerTokenInfoRequest request,
 			APIResponseCallback<CustomerTokenInfoResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.customerTokenInfo(request, (APIResponseCallback<CustomerTokenInfoResponse>) callback);
+			this.apiHandler.customerTokenInfo(request, callback);
 		}
 		
 	}
@@ -336,7 +336,7 @@ final class PGWSDKImpl implements PGWSDK {
 	@Override
 	public void userPreference(UserPreferenceRequest request, APIResponseCallback<UserPreferenceResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.userPreference(request, (APIResponseCallback<UserPreferenceResponse>) callback);
+			this.apiHandler.userPreference(request, callback);
 		}
 	}
 	
@@ -357,7 +357,7 @@ final class PGWSDKImpl implements PGWSDK {
 	@Override
 	public void cancelTransaction(CancelTransactionRequest request, APIResponseCallback<CancelTransactionResponse> callback) {
 		if(sdkHelper.validateRequest(request, callback)) {
-			this.apiHandler.cancelTransaction(request, (APIResponseCallback<CancelTransactionResponse>) callback);
+			this.apiHandler.cancelTransaction(request, callback);
 		}
 	}
 	
