@@ -42,7 +42,7 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
     private void onCancelClicked(View view) {
         // 0003 with an empty token is the cancel response, used for the cancel button, back in
         // full screen and the status path.
-        deliverResponse(buildResponse("", "0003", "Transaction is cancelled.", null));
+        deliverResponse(buildResponse("", PaymentUIResponseCode.TransactionCancelled, PaymentUIResponseCode.TransactionCancelledDescription, null));
         finish();
     }
     private void init() {
@@ -76,7 +76,7 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
         // Outside full screen, back does nothing and super is not called, so the top-bar cancel
         // button is the only exit.
         if (paymentUIRequest != null && paymentUIRequest.isFullScreen()) {
-            deliverResponse(buildResponse("", "0003", "Transaction is cancelled.", null));
+            deliverResponse(buildResponse("", PaymentUIResponseCode.TransactionCancelled, PaymentUIResponseCode.TransactionCancelledDescription, null));
             finish();
         }
     }
@@ -99,7 +99,7 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
 
     @NonNull
     static PaymentUIResponse buildResponse(@NonNull String token, @NonNull String code, @NonNull String message, TransactionStatusResponse transactionStatusResponse) {
-        String jsonToken = "{" +
+        String responseJson = "{" +
                 "\"paymentToken\": \"" + token + "\"," +
                 "\"respCode\": \"" + code + "\"," +
                 "\"respDesc\": \"" + message + "\"" +
@@ -107,7 +107,7 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
 
         // Parsed through parseJson so the response is filled the same way as a server reply. A
         // missing status response is replaced by one parsed from an empty object instead of null.
-        PaymentUIResponse response = new PaymentUIResponse().parseJson(jsonToken);
+        PaymentUIResponse response = new PaymentUIResponse().parseJson(responseJson);
         response.setTransactionStatusResponse(transactionStatusResponse == null ? new TransactionStatusResponse().parseJson("{}") : transactionStatusResponse);
         return response;
     }
@@ -136,16 +136,16 @@ public class PaymentUIActivity extends AppCompatActivity implements Serializable
     private static boolean validateRequest() {
         // Lists every missing value, for example a null request gives "paymentUIRequest, activity,
         // paymentToken". The null check comes first so no call is made on a null request.
-        String requestToString = request == null ? "paymentUIRequest" : "";
+        String missingValues = request == null ? "paymentUIRequest" : "";
         if (request == null || request.getActivity().get() == null) {
-            requestToString += (requestToString.isEmpty() ? "" : ", ") + "activity";
+            missingValues += (missingValues.isEmpty() ? "" : ", ") + "activity";
         }
         if (request == null || request.getPaymentToken() == null || request.getPaymentToken().isEmpty()) {
-            requestToString += (requestToString.isEmpty() ? "" : ", ") + "paymentToken";
+            missingValues += (missingValues.isEmpty() ? "" : ", ") + "paymentToken";
         }
-        if (requestToString.isEmpty()) return true;
+        if (missingValues.isEmpty()) return true;
         else {
-            deliverResponse(buildResponse("", "0099", String.format("Validation failed due to invalid value for %s, these value are required for the payment.", requestToString), null));
+            deliverResponse(buildResponse("", PaymentUIResponseCode.ValidationFailed, String.format(PaymentUIResponseCode.ValidationFailedDescription, missingValues), null));
             return false;
         }
     }
