@@ -44,12 +44,12 @@ public final class SystemInitialization implements JsonModel<SystemInitializatio
             SafeJsonObject orderJson = new SafeJsonObject(in);
             JSONArray jsonArray = orderJson.optJSONArray("locale");
 
-            ArrayList<SystemLocale> tmp = result.locales;
+            ArrayList<SystemLocale> locales = result.locales;
             try {
-                if (tmp == null) {
-                    tmp = new ArrayList<>();
+                if (locales == null) {
+                    locales = new ArrayList<>();
                 } else {
-                    tmp.clear();
+                    locales.clear();
                 }
 
                 // When "locale" yields no array, the list stays empty rather than null.
@@ -62,14 +62,14 @@ public final class SystemInitialization implements JsonModel<SystemInitializatio
                         // If an entry throws, the loop stops, but the catch below still lets the
                         // items added so far be assigned.
                         if (o != null) {
-                            tmp.add(o);
+                            locales.add(o);
                         }
                     }
                 }
             } catch (Exception e) {
             }
 
-            result.locales = tmp;
+            result.locales = locales;
         } catch (Exception e) {
         }
 

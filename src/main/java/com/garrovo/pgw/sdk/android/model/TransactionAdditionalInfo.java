@@ -68,12 +68,12 @@ public final class TransactionAdditionalInfo extends BaseTransactionInfo impleme
             // When "loyaltyPoints" yields no array, the list is left empty rather than null.
             JSONArray jsonArray = orderJson.optJSONArray("loyaltyPoints");
 
-            ArrayList<LoyaltyPoint> tmp = result.loyaltyPoints;
+            ArrayList<LoyaltyPoint> loyaltyPoints = result.loyaltyPoints;
             try {
-                if (tmp == null) {
-                    tmp = new ArrayList<LoyaltyPoint>();
+                if (loyaltyPoints == null) {
+                    loyaltyPoints = new ArrayList<LoyaltyPoint>();
                 } else {
-                    tmp.clear();
+                    loyaltyPoints.clear();
                 }
 
                 if (jsonArray != null) {
@@ -85,14 +85,14 @@ public final class TransactionAdditionalInfo extends BaseTransactionInfo impleme
                         // If an entry throws, the loop stops; the points already added are still
                         // kept.
                         if (o != null) {
-                            tmp.add(o);
+                            loyaltyPoints.add(o);
                         }
                     }
                 }
             } catch (Exception e) {
             }
 
-            result.loyaltyPoints = tmp;
+            result.loyaltyPoints = loyaltyPoints;
 
             // Base fields are parsed last. Failures in the loyalty list are caught above and do
             // not skip this step, but an exception thrown earlier outside that inner try leaves

@@ -45,12 +45,12 @@ public final class TransactionInfo extends BaseTransactionInfo implements JsonMo
             result.recurring = RecurringInfo.parse(orderJson.optString("recurring", "{}"));
             JSONArray jsonArray = orderJson.optJSONArray("paymentItems");
 
-            ArrayList<PaymentItemInfo> tmp = result.paymentItemInfos;
+            ArrayList<PaymentItemInfo> paymentItemInfos = result.paymentItemInfos;
             try {
-                if (tmp == null) {
-                    tmp = new ArrayList<>();
+                if (paymentItemInfos == null) {
+                    paymentItemInfos = new ArrayList<>();
                 } else {
-                    tmp.clear();
+                    paymentItemInfos.clear();
                 }
 
                 if (jsonArray != null) {
@@ -63,14 +63,14 @@ public final class TransactionInfo extends BaseTransactionInfo implements JsonMo
                         Class<PaymentItemInfo> clazz = PaymentItemInfo.class;
                         PaymentItemInfo o = clazz.cast(parsed);
                         if (o != null) {
-                            tmp.add(o);
+                            paymentItemInfos.add(o);
                         }
                     }
                 }
             } catch (Exception e) {
             }
 
-            result.paymentItemInfos = tmp;
+            result.paymentItemInfos = paymentItemInfos;
             // The key is spelled "showFxRate" with a lowercase x; when absent, the value is false.
             result.showFXRate = orderJson.optBoolean("showFxRate", false);
         } catch (Exception ignored) {
