@@ -45,12 +45,12 @@ Parcelable {
         try {
             SafeJsonObject parser = new SafeJsonObject(json);
             JSONArray jsonArray = parser.optJSONArray("prefixes");
-            ArrayList<String> prefixes2 = cardNoValidation.prefixes;
+            ArrayList<String> prefixes = cardNoValidation.prefixes;
             try {
-                if (prefixes2 == null) {
-                    prefixes2 = new ArrayList<>();
+                if (prefixes == null) {
+                    prefixes = new ArrayList<>();
                 } else {
-                    prefixes2.clear();
+                    prefixes.clear();
                 }
                 if (jsonArray != null) {
                     int i = 0;
@@ -59,7 +59,7 @@ Parcelable {
                         // Blank or missing entries are dropped, so ["4", "", "51"] yields the list
                         // [4, 51].
                         if (!StringUtils.isEmpty(s)) {
-                            prefixes2.add(s);
+                            prefixes.add(s);
                         }
                         ++i;
                     }
@@ -67,7 +67,7 @@ Parcelable {
             }
             catch (Exception e) {
             }
-            cardNoValidation.prefixes = prefixes2;
+            cardNoValidation.prefixes = prefixes;
             cardNoValidation.regex = parser.optString("regex", "");
             // A missing "luhn" key means the check is on; only an explicit false turns it off.
             cardNoValidation.luhn = parser.optBoolean("luhn", true);

@@ -50,12 +50,12 @@ Comparable {
             cardTypeValidation.sequenceNo = parser.optInt("sequenceNo", 0);
             cardTypeValidation.name = parser.optString("name", "");
             JSONArray jsonArray = parser.optJSONArray("prefixes");
-            ArrayList<String> prefixes2 = cardTypeValidation.prefixes;
+            ArrayList<String> prefixes = cardTypeValidation.prefixes;
             try {
-                if (prefixes2 == null) {
-                    prefixes2 = new ArrayList<>();
+                if (prefixes == null) {
+                    prefixes = new ArrayList<>();
                 } else {
-                    prefixes2.clear();
+                    prefixes.clear();
                 }
                 if (jsonArray != null) {
                     int i = 0;
@@ -63,7 +63,7 @@ Comparable {
                         String s = jsonArray.optString(i);
                         // Null or empty prefix entries are skipped, not kept as blanks.
                         if (!StringUtils.isEmpty(s)) {
-                            prefixes2.add(s);
+                            prefixes.add(s);
                         }
                         ++i;
                     }
@@ -71,7 +71,7 @@ Comparable {
             }
             catch (Exception e) {
             }
-            cardTypeValidation.prefixes = prefixes2;
+            cardTypeValidation.prefixes = prefixes;
             cardTypeValidation.regex = parser.optString("regex", "");
             cardTypeValidation.iconUrl = parser.optString("iconUrl", "");
         }
@@ -82,8 +82,8 @@ Comparable {
 
     @Override
     public final int compareTo(Object obj) {
-        CardTypeValidation obj2 = (CardTypeValidation)obj;
-        return this.getSequenceNo() - obj2.getSequenceNo();
+        CardTypeValidation other = (CardTypeValidation)obj;
+        return this.getSequenceNo() - other.getSequenceNo();
     }
 
     public CardTypeValidation() {

@@ -44,21 +44,21 @@ Parcelable {
             SafeJsonObject parser = new SafeJsonObject(json);
             commonValidation.cardNo = new CardNoValidation().fromJson(parser.optString("cardNo", "{}"));
             JSONArray jsonArray = parser.optJSONArray("cardTypes");
-            ArrayList<CardTypeValidation> cardTypes2 = commonValidation.cardTypes;
+            ArrayList<CardTypeValidation> cardTypes = commonValidation.cardTypes;
             try {
-                if (cardTypes2 == null) {
-                    cardTypes2 = new ArrayList<>();
+                if (cardTypes == null) {
+                    cardTypes = new ArrayList<>();
                 } else {
-                    cardTypes2.clear();
+                    cardTypes.clear();
                 }
                 if (jsonArray != null) {
                     int i = 0;
                     while (i < jsonArray.length()) {
                         // An entry that is not a JSON object throws, and the inner catch then
                         // stops the loop. Types that were already added are kept.
-                        CardTypeValidation obj2 = CardTypeValidation.class.cast(CardTypeValidation.class.newInstance().fromJson(jsonArray.getJSONObject(i).toString()));
-                        if (obj2 != null) {
-                            cardTypes2.add(obj2);
+                        CardTypeValidation cardType = CardTypeValidation.class.cast(CardTypeValidation.class.newInstance().fromJson(jsonArray.getJSONObject(i).toString()));
+                        if (cardType != null) {
+                            cardTypes.add(cardType);
                         }
                         ++i;
                     }
@@ -66,10 +66,10 @@ Parcelable {
             }
             catch (Exception e) {
             }
-            commonValidation.cardTypes = cardTypes2;
+            commonValidation.cardTypes = cardTypes;
             // The list is already stored on the result before sorting; the sort is in place, so
             // the stored list ends up ordered, for example sequenceNo 2, 1 becomes 1, 2.
-            Collections.sort(cardTypes2);
+            Collections.sort(cardTypes);
         }
         catch (Exception e) {
         }
@@ -83,7 +83,7 @@ Parcelable {
      * The read order, cardNo before cardTypes, must match writeToParcel.
      */
     protected CommonValidation(Parcel in) {
-        this.cardNo = (CardNoValidation)in.readParcelable(CardNoValidation.class.getClassLoader());
+        this.cardNo = in.readParcelable(CardNoValidation.class.getClassLoader());
         this.cardTypes = in.createTypedArrayList(CardTypeValidation.CREATOR);
     }
 
