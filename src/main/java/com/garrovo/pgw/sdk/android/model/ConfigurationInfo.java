@@ -45,8 +45,8 @@ Parcelable {
      * The read order, payment then notification, must match writeToParcel.
      */
     protected ConfigurationInfo(Parcel in) {
-        this.payment = (PaymentConfiguration)in.readParcelable(PaymentConfiguration.class.getClassLoader());
-        this.notification = (PaymentNotification)in.readParcelable(PaymentNotification.class.getClassLoader());
+        this.payment = in.readParcelable(PaymentConfiguration.class.getClassLoader());
+        this.notification = in.readParcelable(PaymentNotification.class.getClassLoader());
     }
 
     /**

@@ -40,7 +40,7 @@ public final class PaymentChannelCategory extends BasePaymentChannel implements 
                     {
                         // Each group is built by reflection through its public no-argument
                         // constructor, then parsed from that element's JSON text.
-                        final PaymentChannelGroup group = PaymentChannelGroup.class.cast(((JsonModel) PaymentChannelGroup.class.newInstance()).fromJson(
+                        final PaymentChannelGroup group = PaymentChannelGroup.class.cast(PaymentChannelGroup.class.newInstance().fromJson(
                             groupArray.getJSONObject(i).toString()));
                         if (group == null)
                         {

@@ -91,7 +91,7 @@ public final class PaymentInfo implements JsonModel<PaymentInfo>, Parcelable {
                         // Each entry comes from a reflective no-argument instance, so
                         // InstallmentPlan needs an accessible no-argument constructor. A failure
                         // on one entry stops the loop but keeps the plans already parsed.
-                        InstallmentPlan installmentPlan = InstallmentPlan.class.cast(((JsonModel) InstallmentPlan.class.newInstance()).fromJson(installmentPlanJsonArray.getJSONObject(i).toString()));
+                        InstallmentPlan installmentPlan = InstallmentPlan.class.cast(InstallmentPlan.class.newInstance().fromJson(installmentPlanJsonArray.getJSONObject(i).toString()));
                         if (installmentPlan != null) {
                             installmentPlans.add(installmentPlan);
                         }
@@ -112,7 +112,7 @@ public final class PaymentInfo implements JsonModel<PaymentInfo>, Parcelable {
                 if (paymentCustomDataJsonArray != null) {
                     for (int i = 0; i < paymentCustomDataJsonArray.length(); i++) {
                         // Same rules as the plans loop, applied to the "customData" array.
-                        PaymentCustomData paymentCustomData = PaymentCustomData.class.cast(((JsonModel) PaymentCustomData.class.newInstance()).fromJson(paymentCustomDataJsonArray.getJSONObject(i).toString()));
+                        PaymentCustomData paymentCustomData = PaymentCustomData.class.cast(PaymentCustomData.class.newInstance().fromJson(paymentCustomDataJsonArray.getJSONObject(i).toString()));
                         if (paymentCustomData != null) {
                             paymentCustomDatas.add(paymentCustomData);
                         }
@@ -159,7 +159,7 @@ public final class PaymentInfo implements JsonModel<PaymentInfo>, Parcelable {
         this.paymentCustomDatas = in.createTypedArrayList(PaymentCustomData.CREATOR);
         // The class loader lets the custom Parcelable be rebuilt. A provider written as null reads
         // back as null.
-        this.paymentProvider = (PaymentProvider) in.readParcelable(PaymentProvider.class.getClassLoader());
+        this.paymentProvider = in.readParcelable(PaymentProvider.class.getClassLoader());
         this.learnMoreUrl = in.readString();
         this.termsConsent = in.readByte() != 0;
     }

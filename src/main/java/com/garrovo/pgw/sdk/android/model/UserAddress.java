@@ -36,7 +36,7 @@ public final class UserAddress implements JsonModel, Parcelable {
             // fromJson is typed to return Object. The cast holds because
             // UserBillingAddress.fromJson always returns a UserBillingAddress.
             result.userBillingAddress = UserBillingAddress.class.cast(new UserBillingAddress().fromJson(orderJson.optString("billing", "{}")));
-            result.userShippingAddress = UserShippingAddress.class.cast(new UserShippingAddress().fromJson(orderJson.optString("shipping", "{}")));
+            result.userShippingAddress = new UserShippingAddress().fromJson(orderJson.optString("shipping", "{}"));
         } catch (Exception ignored) {
         }
 

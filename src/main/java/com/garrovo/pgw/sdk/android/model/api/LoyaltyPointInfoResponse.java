@@ -140,7 +140,7 @@ public final class LoyaltyPointInfoResponse extends BaseResponse
             // Each element is parsed by a fresh LoyaltyPointReward, and null results are skipped.
             // An exception on any element ends the loop, and the rewards parsed before it are
             // kept.
-            JsonModel item = (JsonModel) clazz.newInstance();
+            JsonModel item = clazz.newInstance();
 
             LoyaltyPointReward reward =
                 clazz.cast(item.fromJson(rewardArray.getJSONObject(index)

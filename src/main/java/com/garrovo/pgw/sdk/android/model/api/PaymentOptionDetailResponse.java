@@ -144,7 +144,7 @@ public final class PaymentOptionDetailResponse extends BaseResponse
 
             // Each element is parsed by a fresh PaymentChannel, and null results are skipped. An
             // exception on any element ends the loop, and the channels parsed before it are kept.
-            JsonModel item = (JsonModel) clazz.newInstance();
+            JsonModel item = clazz.newInstance();
 
             PaymentChannel channel =
                 clazz.cast(item.fromJson(channelArray.getJSONObject(index)

@@ -141,7 +141,7 @@ public final class PaymentOptionResponse extends BaseResponse
             // Each category is parsed by a fresh instance, and null results are skipped. An
             // exception on any element ends the loop, and the categories parsed before it are
             // kept.
-            JsonModel item = (JsonModel) clazz.newInstance();
+            JsonModel item = clazz.newInstance();
 
             PaymentChannelCategory category =
                 clazz.cast(item.fromJson(channelArray.getJSONObject(index)
