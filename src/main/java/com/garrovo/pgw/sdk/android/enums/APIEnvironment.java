@@ -45,9 +45,7 @@ public enum APIEnvironment {
         String locale_str = locale.isEmpty() ? payment_paths : "payment/4.1/" + locale + "/#/";
         
         // Construct the full payment URL
-        String fullUrl = baseUrl + locale_str + actionPath + "/" + paymentToken;
-        
-        return fullUrl;
+        return baseUrl + locale_str + actionPath + "/" + paymentToken;
     }
 
     // Only Sandbox maps to the secure pay sandbox; both production environments map to PRODUCTION.
