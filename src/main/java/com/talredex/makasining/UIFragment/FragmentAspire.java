@@ -85,7 +85,7 @@ public class FragmentAspire extends Fragment implements View.OnClickListener {
             }
         };
             // Enabling JavaScript
-            webBrowser = (WebView) rootView.findViewById(R.id.browser);
+            webBrowser = rootView.findViewById(R.id.browser);
             webBrowser.getSettings().setJavaScriptEnabled(true);
             webBrowser.addJavascriptInterface(new WebAppInterface(), "ScriptAspire");
 

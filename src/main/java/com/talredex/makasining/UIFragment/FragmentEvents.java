@@ -72,7 +72,7 @@ public class FragmentEvents extends Fragment {
             String titleact = intent.getExtras().getString("TITLEACT");
             OptionAction(refecode,titleact);}}
         };
-        webBrowser = (WebView) rootView.findViewById(R.id.browser);
+        webBrowser = rootView.findViewById(R.id.browser);
         webBrowser.getSettings().setJavaScriptEnabled(true);
         webBrowser.addJavascriptInterface(new WebAppInterface(),"ScriptEvent");
         Bundle bundle = this.getArguments();
@@ -406,7 +406,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
     }
 
     public void LoadAds() {
-        FrameLayout frameAds = (FrameLayout) rootView.findViewById(R.id.adsview);
+        FrameLayout frameAds = rootView.findViewById(R.id.adsview);
         frameAds.setVisibility(View.GONE);
         String App_Id = getResources().getString(R.string.App_Id);
         new Handler().postDelayed(new Runnable() {

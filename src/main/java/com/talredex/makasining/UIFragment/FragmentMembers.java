@@ -483,7 +483,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                     dbx_Odd= dbx / 2;
 
                     // alternate row colours
-                    int intValueOdd = (int) dbx_Odd.intValue();
+                    int intValueOdd = dbx_Odd.intValue();
                     if (dbx_Odd == intValueOdd) {
                         row.setBackgroundColor(Color.argb(50, 100, 200, 200));
 
@@ -707,7 +707,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone((ConstraintLayout) rootView.findViewById(parentId));
         constraintSet.connect(childId, ConstraintSet.TOP, anchorId, ConstraintSet.BOTTOM);
-        constraintSet.applyTo((ConstraintLayout) rootView.findViewById(parentId));
+        constraintSet.applyTo(rootView.findViewById(parentId));
     }
 
     @Override
