@@ -285,16 +285,16 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
             if (chapStatus.equalsIgnoreCase("A")) chapStatus = "Active";
             else if (chapStatus.equalsIgnoreCase("I")) chapStatus = "Inactive";
 
-            String sabong="<h3>" + chapName + "</h3>";
-            sabong += "<b>Address:</b> " + chapAddress + "<br>";
+            String html="<h3>" + chapName + "</h3>";
+            html += "<b>Address:</b> " + chapAddress + "<br>";
 
-            sabong += "<b>President:</b> " + chapPresident + "<br>";
-            sabong += "<b>Secretary:</b> " + chapSecretary + "<br>";
+            html += "<b>President:</b> " + chapPresident + "<br>";
+            html += "<b>Secretary:</b> " + chapSecretary + "<br>";
 
-            sabong += "<b>Year Founded:</b> " + chapYearF + "<br>";
-            sabong += "<b>Status:</b> " + chapStatus + "<br>";
+            html += "<b>Year Founded:</b> " + chapYearF + "<br>";
+            html += "<b>Status:</b> " + chapStatus + "<br>";
 
-            chapterInfo.setText(Html.fromHtml(sabong, 0));
+            chapterInfo.setText(Html.fromHtml(html, 0));
         }
     }
 
@@ -561,8 +561,8 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                 BlockingOverlay.hide(getActivity());
 
                 if (!withError) {
-                    String lastOrNo="";
-                    String sabong="";
+                    String lastMemcode="";
+                    String html="";
 
                     for (i=0; i < RecCount; i++) {
 
@@ -623,30 +623,30 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                             }
                         }
                         if (MEMCODE != "") {
-                            if (!lastOrNo.equals(MEMCODE)) {
-                                sabong += "<table width='100%'><tr><td style='border-bottom: 2px solid black;text-align:center' colspan=2><hr>" +
+                            if (!lastMemcode.equals(MEMCODE)) {
+                                html += "<table width='100%'><tr><td style='border-bottom: 2px solid black;text-align:center' colspan=2><hr>" +
                                         "<img src='" + SystemService.URLaddress +"/images/" +SystemService.BusinameName +"/members/photos/"
                                         + MEMCODE + ".jpg' width='120' height='120' style='border-radius:60px;object-fit:cover;'>" +
                                         "<h3>" + FULL_NAME + "</h3></td></tr>";
-                                lastOrNo = MEMCODE;
+                                lastMemcode = MEMCODE;
                             }
 
-                            sabong+="<tr><td>Birthday:</td><td>"+DBIRTH.replace("#","")+"</td></tr>";
-                            sabong+="<tr><td>Town:</td><td>"+TOWN+"</td></tr>";
-                            sabong+="<tr><td>Province:</td><td>"+PROVINCE+"</td></tr>";
-                            sabong+="<tr><td>Chapter:</td><td>"+CHAPTER+"</td></tr>";
-                            sabong+="<tr><td>Batch Number:</td><td>"+CHBATCHNUM+"</td></tr>";
-                            sabong+="<tr><td>Batch Year:</td><td>"+CHBATCHYEAR+"</td></tr>";
-                            sabong+="<tr><td>Remarks:</td><td>"+REMARKS+"</td></tr>";
-                            sabong+="<tr><td>Status:</td><td>"+ACTIVE+"</td></tr>";
+                            html+="<tr><td>Birthday:</td><td>"+DBIRTH.replace("#","")+"</td></tr>";
+                            html+="<tr><td>Town:</td><td>"+TOWN+"</td></tr>";
+                            html+="<tr><td>Province:</td><td>"+PROVINCE+"</td></tr>";
+                            html+="<tr><td>Chapter:</td><td>"+CHAPTER+"</td></tr>";
+                            html+="<tr><td>Batch Number:</td><td>"+CHBATCHNUM+"</td></tr>";
+                            html+="<tr><td>Batch Year:</td><td>"+CHBATCHYEAR+"</td></tr>";
+                            html+="<tr><td>Remarks:</td><td>"+REMARKS+"</td></tr>";
+                            html+="<tr><td>Status:</td><td>"+ACTIVE+"</td></tr>";
                         }
 
                         cFull_name = FULL_NAME;
 
                     }
 
-                    if (sabong != "") {
-                        sabong += "</table>";
+                    if (html != "") {
+                        html += "</table>";
 
                         ViewGroup.LayoutParams tabHParam = new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -654,7 +654,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                         ViewGroup.LayoutParams tabWPara = new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                        webBrowser.loadData(sabong, "text/html", "utf-8"); //html parameter only supports string
+                        webBrowser.loadData(html, "text/html", "utf-8"); //html parameter only supports string
                         webBrowser.setPadding(20, 30, 10, 30);
 
                         layList.setVisibility(View.GONE);
