@@ -397,7 +397,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
 
         int i = 0, n=0;
         String[] arrUrlRes;
-        Double dbx = 0.0, dbx_Odd=0.0;
+        Double rowCount = 0.0, halfRowCount=0.0;
         DecimalFormat df = new DecimalFormat("#,###,##0.00");
 
 
@@ -478,13 +478,13 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                     row.setHovered(ACTIVE.toLowerCase().equals("for approval") ? true : false);
                     row.setClickable(true);
 
-                    dbx++;
+                    rowCount++;
                     df.format((i + 1) / 2);
-                    dbx_Odd= dbx / 2;
+                    halfRowCount= rowCount / 2;
 
                     // alternate row colours
-                    int intValueOdd = dbx_Odd.intValue();
-                    if (dbx_Odd == intValueOdd) {
+                    int intValueOdd = halfRowCount.intValue();
+                    if (halfRowCount == intValueOdd) {
                         row.setBackgroundColor(Color.argb(50, 100, 200, 200));
 
                     } else {
@@ -496,12 +496,12 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                     layList1.setOrientation(LinearLayout.HORIZONTAL);
 
 
-                    TextView colBatch = new TextView(this.getContext());
-                    colBatch.setText(FULL_NAME);
-                    colBatch.setTextSize(18);
-                    colBatch.setPadding(20, 30, 10, 30);
-                    colBatch.setGravity(Gravity.LEFT);
-                    layList1.addView(colBatch);
+                    TextView colName = new TextView(this.getContext());
+                    colName.setText(FULL_NAME);
+                    colName.setTextSize(18);
+                    colName.setPadding(20, 30, 10, 30);
+                    colName.setGravity(Gravity.LEFT);
+                    layList1.addView(colName);
 
                     //Add TOWN
                     TextView colTown = new TextView(this.getContext());
