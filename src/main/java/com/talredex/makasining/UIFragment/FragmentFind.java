@@ -197,8 +197,8 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
         startActivity(intent);
     }
 
-    private void LoadPage(View rootView, String categ, String Refecode) {
-        if (!Refecode.equals("")) {
+    private void LoadPage(View rootView, String categ, String searchText) {
+        if (!searchText.equals("")) {
             btnSearch.setEnabled(false);
             btnSearch.refreshDrawableState();
             hideKeyboard();
@@ -209,10 +209,10 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                     String vFilter;
                     String pval = "";
                     // Double single quotes so the search text stays inside the SQL string literal, then encode it for the request
-                    String safeRefecode = Uri.encode(Refecode.toUpperCase().replace("'", "''"));
+                    String safeSearchText = Uri.encode(searchText.toUpperCase().replace("'", "''"));
 
                     if (categ == "Person") {
-                        String MemberFilter = "instr(ucase(full_name),%27" + safeRefecode + "%27)>0";
+                        String MemberFilter = "instr(ucase(full_name),%27" + safeSearchText + "%27)>0";
                         vFilter = "&querystr=SELECT MEMCODE,MEMTYPE,USERNAME," +
                                 "FULL_NAME,CHAPCODE,CHAPTER,HCELLPHONE,HTELEPHONE," +
                                 "EMAIL,HTOWN,HPROVINCE,REMARKS,ACTIVE FROM Mem_temp WHERE " + MemberFilter;
@@ -224,7 +224,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                         vRequestHTTP = "DBaseName=allmem&DBaseTabl=members&DBaseExte=mdb&action=get" + vFilter;
                     } else {
                         String vFilter1 = "&filterstr=instr(ucase(chapter),%27" +
-                                safeRefecode + "%27)>0";
+                                safeSearchText + "%27)>0";
                         vRequestHTTP = "DBaseName=allmem&DBaseTabl=chapters&DBaseExte=mdb&action=get" + vFilter1;
                     }
                     BlockingOverlay.show(getActivity());
