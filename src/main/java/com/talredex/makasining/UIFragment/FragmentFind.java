@@ -140,12 +140,11 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
         webBrowser.setOnScrollChangeListener(this);
         if (!SystemService.isMemPaid && !SystemService.isAdmins) {
             btnSearch.setEnabled(false);
-            WebView wb = rootView.findViewById(R.id.browser);
             String html = "<center style='font-size:24px;'>You have no rights to use this page," +
                     " update your account by paying your club obligations" +
                     " to use all features or Contact your Club Secretary to activate your account<br><br>" +
                     "<button style='transform: scale(1.5);'>UPDATE NOW</button></center>";
-            wb.loadData(html, "text/html", "utf-8");
+            webBrowser.loadData(html, "text/html", "utf-8");
         }
         if (SystemService.isAdmins || SystemService.isCashier || SystemService.isPresident) {
             binding.fab.setVisibility(View.VISIBLE);
