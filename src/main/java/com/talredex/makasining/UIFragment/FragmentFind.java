@@ -222,9 +222,9 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                         vFilter = vFilter.replace(" ", "%20");
                         vRequestHTTP = "DBaseName=allmem&DBaseTabl=members&DBaseExte=mdb&action=get" + vFilter;
                     } else {
-                        String vFilter1 = "&filterstr=instr(ucase(chapter),%27" +
+                        vFilter = "&filterstr=instr(ucase(chapter),%27" +
                                 safeSearchText + "%27)>0";
-                        vRequestHTTP = "DBaseName=allmem&DBaseTabl=chapters&DBaseExte=mdb&action=get" + vFilter1;
+                        vRequestHTTP = "DBaseName=allmem&DBaseTabl=chapters&DBaseExte=mdb&action=get" + vFilter;
                     }
                     BlockingOverlay.show(getActivity());
                     urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp", vRequestHTTP);
