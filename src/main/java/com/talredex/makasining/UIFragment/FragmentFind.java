@@ -325,9 +325,9 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                                 selectPerson = !CHAPTER.equals("");
                             }
                             if (selectPerson) {
-                                String Station = "Inactive";
+                                String Status = "Inactive";
                                 if (ACTIVE.equals("T")) {
-                                    Station = "Active";
+                                    Status = "Active";
                                 }
                                 String htmlFullName = TextUtils.htmlEncode(FULL_NAME);
                                 String htmlChapter = TextUtils.htmlEncode(CHAPTER);
@@ -350,12 +350,12 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                                         if (("**" + SystemService.uRestricts).indexOf("BATCH") <= 0) {
                                             RESULTHTML = RESULTHTML + "Club Position: " + htmlPosition + "<br>";
                                         }
-                                        RESULTHTML = RESULTHTML + "<br>Member Type: " + htmlMemType + "<br>Member Status: " + Station + "<br>";
+                                        RESULTHTML = RESULTHTML + "<br>Member Type: " + htmlMemType + "<br>Member Status: " + Status + "<br>";
                                     }
                                 } else {
                                     if (RESULTHTML.indexOf("<h3>" + htmlChapter + "</h3>") <= 0) {
                                         RESULTHTML = RESULTHTML + "<hr><h3>" + htmlChapter + "</h3>" +
-                                                htmlEmail + "<br>" + htmlTown + ", " + htmlProvince + "<br>" + Station + "<br>";
+                                                htmlEmail + "<br>" + htmlTown + ", " + htmlProvince + "<br>" + Status + "<br>";
                                     }
                                 }
                                 RESULTHTML = RESULTHTML + "</div>";
