@@ -51,7 +51,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
     ArrayList<String> urlresult = new ArrayList<>();
     Boolean withError;
     Integer RecCount, ChapRecCount;
-    EditText btnSearchTxt;
+    EditText txtSearch;
     Button btnSearch;
     WebView webBrowser;
     Button RBPerson, RBClub;
@@ -82,7 +82,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                 }
             }
         };
-        btnSearchTxt = rootView.findViewById(R.id.searchText);
+        txtSearch = rootView.findViewById(R.id.searchText);
         btnSearch = rootView.findViewById(R.id.btnSearch);
         btnSearch.setOnClickListener(this);
 
@@ -175,7 +175,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
 
     @Override
     public void onClick(View v) {
-        LoadPage(rootView, searchOpttxt, btnSearchTxt.getText().toString());
+        LoadPage(rootView, searchOpttxt, txtSearch.getText().toString());
     }
 
     private void editChapterFromFind() {
