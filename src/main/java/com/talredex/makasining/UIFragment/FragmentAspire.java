@@ -310,12 +310,10 @@ public class FragmentAspire extends Fragment implements View.OnClickListener {
 
             HTMLTable = HTMLTable + "</table>";
 
-            String imgCol = HTMLTable;
-
-            imgCol = imgCol + "<script type='text/javascript'>function togglescore(opt,memcode,scoring,func,chapcode){ScriptAspire.onButtonClick(opt,memcode,scoring,func,chapcode);}</script>";
+            HTMLTable = HTMLTable + "<script type='text/javascript'>function togglescore(opt,memcode,scoring,func,chapcode){ScriptAspire.onButtonClick(opt,memcode,scoring,func,chapcode);}</script>";
 
             //**load HTML Content and Script
-            webBrowser.loadDataWithBaseURL(null, imgCol, "text/html", "utf-8", null);
+            webBrowser.loadDataWithBaseURL(null, HTMLTable, "text/html", "utf-8", null);
 
         }
 
