@@ -641,12 +641,12 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                     String[] columns;
                     String zREFECODE="", zTRANSDATE="",zCUSTOMERID="",zCUSTOMER="", zCATEGORY="", zDESCRIPTION="", zCREDITAMT="", zDEBITAMT="", zBALANCEAMT="", zACTUALAMT="";
                     String xCurGroup ="",xCategoryName = "";
-                    Integer xStr = 0;
+                    Integer xSkip = 0;
                     int xGroupCount = 0;
                         for (int ctr=0; ctr < RecCount; ctr++) {
                             rec = urlresult.get(ctr);
                             rows = rec.split(", ");
-                            xStr = 0;
+                            xSkip = 0;
                             zREFECODE=""; zTRANSDATE=""; zCUSTOMERID=""; zCUSTOMER=""; zCATEGORY=""; zDESCRIPTION=""; zCREDITAMT=""; zDEBITAMT=""; zBALANCEAMT=""; zACTUALAMT="";
                             for (int i=0; i < rows.length; i++) {
                                 if (rows[i].indexOf("=") > 0) {
@@ -666,11 +666,11 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                             // Member view skips rows with nothing left to pay
                             if (categ == "Member") {
                                 if (zBALANCEAMT.isEmpty())
-                                    xStr = 1;
+                                    xSkip = 1;
                                 else if (Float.parseFloat(zBALANCEAMT) <= 0.0)
-                                    xStr = 1;
+                                    xSkip = 1;
                             }
-                            if (!zDESCRIPTION.isEmpty() && xStr == 0) {
+                            if (!zDESCRIPTION.isEmpty() && xSkip == 0) {
                                 if (categ != "Member") zCUSTOMERID = zCATEGORY;
                                 if (!(xCurGroup.equals(zCUSTOMERID))) {
                                     xGroupCount++;
