@@ -601,26 +601,26 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
             @Override
             public void run() {
             try {
-                String xStAccomplish, xStAccomplish1;
+                String xSelect, xGroupOrder;
                 String xParam = "";
 
                 String currentYear = (String) DateFormat.format("yyyy", new java.util.Date().getTime());
 
                 if(categ == "Member") {
                     currFinanceMemcode = Refecode;
-                    xStAccomplish = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CUSTOMER,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Min(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATUS%20FROM%20Transgroup%20WHERE%20";
+                    xSelect = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CUSTOMER,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Min(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATUS%20FROM%20Transgroup%20WHERE%20";
                     xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20CUSTOMERID=%27"+ Refecode +"%27%20and%20(lcase(STATUS)<>%27for%20approval%27%20and%20lcase(STATUS)<>%27paid%27)%20and%20ALLOTCODE<>%27700%27%20and%20(year(Transdate)-5)<="+ Integer.parseInt(currentYear) +"%20";
-                    xStAccomplish1 = "GROUP%20BY%20CUSTOMER,DESCRIPTION%20ORDER%20BY%20CUSTOMER,DESCRIPTION";
+                    xGroupOrder = "GROUP%20BY%20CUSTOMER,DESCRIPTION%20ORDER%20BY%20CUSTOMER,DESCRIPTION";
                 } else if (ShowOption.equals("ALL")) {
-                    xStAccomplish = "&QueryStr=SELECT REFECODE,CUSTOMERID as CUSTOMERID1,CUSTOMER,TRANSDATE,CATEGORY,DESCRIPTION,CREDITAMTG as CREDITAMT,DEBITAMTG as DEBITAMT,BALANCEAMTG as BALANCEAMT, ACTUALAMTG as ACTUALAMT FROM Transgroup WHERE ";
+                    xSelect = "&QueryStr=SELECT REFECODE,CUSTOMERID as CUSTOMERID1,CUSTOMER,TRANSDATE,CATEGORY,DESCRIPTION,CREDITAMTG as CREDITAMT,DEBITAMTG as DEBITAMT,BALANCEAMTG as BALANCEAMT, ACTUALAMTG as ACTUALAMT FROM Transgroup WHERE ";
                     xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20lcase(STATUS)<>%27for%20approval%27%20and%20ALLOTCODE<>%27700%27%20and%20year(Transdate)<="+ Integer.parseInt(currentYear) +"%20";
-                    xStAccomplish1 = "ORDER BY TRANSDATE DESC,CATEGORY,DESCRIPTION";
+                    xGroupOrder = "ORDER BY TRANSDATE DESC,CATEGORY,DESCRIPTION";
                 } else {
-                    xStAccomplish = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CATEGORY,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Sum(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATU%20FROM%20Transgroup%20WHERE%20";
+                    xSelect = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CATEGORY,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Sum(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATU%20FROM%20Transgroup%20WHERE%20";
                     xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20(lcase(STATUS)<>%27for%20approval%27%20and%20lcase(STATUS)<>%27paid%27)%20and%20ALLOTCODE<>%27700%27%20and%20year(Transdate)<="+ Integer.parseInt(currentYear) +"%20";
-                    xStAccomplish1 = "GROUP%20BY%20CATEGORY,DESCRIPTION%20ORDER%20BY%20CATEGORY,DESCRIPTION";
+                    xGroupOrder = "GROUP%20BY%20CATEGORY,DESCRIPTION%20ORDER%20BY%20CATEGORY,DESCRIPTION";
                 }
-                String queryPage = xStAccomplish + xParam + xStAccomplish1;
+                String queryPage = xSelect + xParam + xGroupOrder;
                 queryPage = queryPage.replace(" ", "%20");
                 queryPage = queryPage.replace("'", "%27");
                 String xDataList = "DBaseName=allmarket&DBaseTabl=Transgroup&DBaseExte=mdb&action=get&maxrec=10"+ queryPage;
