@@ -419,14 +419,14 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
         return TextUtils.htmlEncode(jsEsc(s));
     }
 
-    private void ViewReports(String xCateg, String xShowOption, String xRefecode) {
+    private void ViewReports(String xCateg, String xShowOption, String xMemcode) {
         // Record state, then refresh the menu and finance button highlights.
         currCateg = xCateg;
         currShowOption = xShowOption;
         currSection = "Member";
         highlightMenu();
         highlightFinanceButtons();
-        LoadPage(rootView, xCateg, xRefecode, xShowOption);
+        LoadPage(rootView, xCateg, xMemcode, xShowOption);
         if (xCateg.equals("Member")) {
             // Non-admins have no club selection - the current member is always the only choice.
             if (SystemService.isAdmins) {
@@ -590,7 +590,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
     public void onNothingSelected(AdapterView<?> adapterView) {
     }
 
-    private void LoadPage(View rootView, String categ, String Refecode, String ShowOption) {
+    private void LoadPage(View rootView, String categ, String memcode, String ShowOption) {
         if (!SystemService.isMemPaid && !SystemService.isAdmins) return; // the gate's no-rights page stays
         BlockingOverlay.show(getActivity());
         if(categ.equals("Member")) {
@@ -607,9 +607,9 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                 String currentYear = (String) DateFormat.format("yyyy", new java.util.Date().getTime());
 
                 if(categ == "Member") {
-                    currFinanceMemcode = Refecode;
+                    currFinanceMemcode = memcode;
                     xSelect = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CUSTOMER,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Min(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATUS%20FROM%20Transgroup%20WHERE%20";
-                    xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20CUSTOMERID=%27"+ Refecode +"%27%20and%20(lcase(STATUS)<>%27for%20approval%27%20and%20lcase(STATUS)<>%27paid%27)%20and%20ALLOTCODE<>%27700%27%20and%20(year(Transdate)-5)<="+ Integer.parseInt(currentYear) +"%20";
+                    xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20CUSTOMERID=%27"+ memcode +"%27%20and%20(lcase(STATUS)<>%27for%20approval%27%20and%20lcase(STATUS)<>%27paid%27)%20and%20ALLOTCODE<>%27700%27%20and%20(year(Transdate)-5)<="+ Integer.parseInt(currentYear) +"%20";
                     xGroupOrder = "GROUP%20BY%20CUSTOMER,DESCRIPTION%20ORDER%20BY%20CUSTOMER,DESCRIPTION";
                 } else if (ShowOption.equals("ALL")) {
                     xSelect = "&QueryStr=SELECT REFECODE,CUSTOMERID as CUSTOMERID1,CUSTOMER,TRANSDATE,CATEGORY,DESCRIPTION,CREDITAMTG as CREDITAMT,DEBITAMTG as DEBITAMT,BALANCEAMTG as BALANCEAMT, ACTUALAMTG as ACTUALAMT FROM Transgroup WHERE ";
@@ -746,7 +746,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                 // Member Finance View: show Pay button when dues exist and user is viewing own/member account
                 if(categ.equals("Member")) {
                     boolean xIsAdmin   = SystemService.isAdmin || SystemService.isPowerUser || SystemService.isTreasurer;
-                    boolean xIsSelf    = SystemService.Memcode.equals(Refecode);
+                    boolean xIsSelf    = SystemService.Memcode.equals(memcode);
                     boolean xShowPay   = (TotalList > 0) && (xIsAdmin || xIsSelf);
                     // Admins/treasurers may add an obligation for any member, only after a successful query.
                     boolean xShowMulti = xIsAdmin && !withError;
@@ -757,7 +757,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                 } else {
                     // Club view: show the menu when there is a collectible total and the
                     // user is an admin or the viewed member
-                    boolean xShowButtons = TotalList > 0 && (SystemService.isAdmins || SystemService.Memcode.equals(Refecode));
+                    boolean xShowButtons = TotalList > 0 && (SystemService.isAdmins || SystemService.Memcode.equals(memcode));
                     LayClubMenu.setVisibility(xShowButtons ? View.VISIBLE : View.GONE);
                 }
                 // Display the output
