@@ -1004,12 +1004,12 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                         && !SystemService.cMemcode.isEmpty()) { // no fee for nobody: the built-in admin has no member code
                     SimpleDateFormat xFormatDT = new SimpleDateFormat("MM/d/yyyy HH:mm:ss");
                     String xDateStart = (String) DateFormat.format("MM/d/yyyy HH:mm:ss", xDate.getTime());
-                    String xDate1 = (String) DateFormat.format("MM/d/yyyy",xDate.getTime());
+                    String xTransDate = (String) DateFormat.format("MM/d/yyyy",xDate.getTime());
                     // Create new payment record
                     zREFECODE = "EAG"+DateFormat.format("yyyyMMdd", xDate.getTime())+String.format("%04d",1);
                     String zCustomerName = SystemService.cFull_Name;
                     xParam = "&OWNER="+SystemService.OWNERWEB+"&PRIMEKEY=REFECODE"+
-                            "&TRANSDATE="+xDate1+"&DATESTART="+xDateStart+"&BRANCODE="+SystemService.cChapCode+"&SINO=1&ORNO=1&DRNO=&ALLOTCODE=1000&OBJECTCODE=1001&COSTCTRCODE=1001&FUNDCODE=101&TRANSTYPE=S"+
+                            "&TRANSDATE="+xTransDate+"&DATESTART="+xDateStart+"&BRANCODE="+SystemService.cChapCode+"&SINO=1&ORNO=1&DRNO=&ALLOTCODE=1000&OBJECTCODE=1001&COSTCTRCODE=1001&FUNDCODE=101&TRANSTYPE=S"+
                             "&CATEGORY="+zCategory+"&DESCRIPTION=Membership Fee";
                     xParam = (zCategory.toString().equals("SALE")) ? xParam+"&DEBITAMTG=0&CREDITAMTG="+0.00 : xParam+"&CREDITAMTG=0&DEBITAMTG="+0.00;
                     xParam = xParam+"&ACTUALAMTG="+500.00+"&DISCOUNTG="+ 0.00+"&BALANCEAMTG="+500.00+"&MEMCODE="+SystemService.cMemcode+
