@@ -419,14 +419,14 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
         return TextUtils.htmlEncode(jsEsc(s));
     }
 
-    private void ViewReports(String xCateg, String xShowOption, String xRefecode) {
+    private void ViewReports(String xCateg, String xShowOption, String xMemcode) {
         // Record state, then refresh the menu and finance button highlights.
         currCateg = xCateg;
         currShowOption = xShowOption;
         currSection = "Member";
         highlightMenu();
         highlightFinanceButtons();
-        LoadPage(rootView, xCateg, xRefecode, xShowOption);
+        LoadPage(rootView, xCateg, xMemcode, xShowOption);
         if (xCateg.equals("Member")) {
             // Non-admins have no club selection - the current member is always the only choice.
             if (SystemService.isAdmins) {
@@ -590,7 +590,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
     public void onNothingSelected(AdapterView<?> adapterView) {
     }
 
-    private void LoadPage(View rootView, String categ, String Refecode, String ShowOption) {
+    private void LoadPage(View rootView, String categ, String memcode, String ShowOption) {
         if (!SystemService.isMemPaid && !SystemService.isAdmins) return; // the gate's no-rights page stays
         BlockingOverlay.show(getActivity());
         if(categ.equals("Member")) {
@@ -601,26 +601,26 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
             @Override
             public void run() {
             try {
-                String xStAccomplish, xStAccomplish1;
+                String xSelect, xGroupOrder;
                 String xParam = "";
 
                 String currentYear = (String) DateFormat.format("yyyy", new java.util.Date().getTime());
 
                 if(categ == "Member") {
-                    currFinanceMemcode = Refecode;
-                    xStAccomplish = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CUSTOMER,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Min(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATUS%20FROM%20Transgroup%20WHERE%20";
-                    xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20CUSTOMERID=%27"+ Refecode +"%27%20and%20(lcase(STATUS)<>%27for%20approval%27%20and%20lcase(STATUS)<>%27paid%27)%20and%20ALLOTCODE<>%27700%27%20and%20(year(Transdate)-5)<="+ Integer.parseInt(currentYear) +"%20";
-                    xStAccomplish1 = "GROUP%20BY%20CUSTOMER,DESCRIPTION%20ORDER%20BY%20CUSTOMER,DESCRIPTION";
+                    currFinanceMemcode = memcode;
+                    xSelect = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CUSTOMER,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Min(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATUS%20FROM%20Transgroup%20WHERE%20";
+                    xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20CUSTOMERID=%27"+ memcode +"%27%20and%20(lcase(STATUS)<>%27for%20approval%27%20and%20lcase(STATUS)<>%27paid%27)%20and%20ALLOTCODE<>%27700%27%20and%20(year(Transdate)-5)<="+ Integer.parseInt(currentYear) +"%20";
+                    xGroupOrder = "GROUP%20BY%20CUSTOMER,DESCRIPTION%20ORDER%20BY%20CUSTOMER,DESCRIPTION";
                 } else if (ShowOption.equals("ALL")) {
-                    xStAccomplish = "&QueryStr=SELECT REFECODE,CUSTOMERID as CUSTOMERID1,CUSTOMER,TRANSDATE,CATEGORY,DESCRIPTION,CREDITAMTG as CREDITAMT,DEBITAMTG as DEBITAMT,BALANCEAMTG as BALANCEAMT, ACTUALAMTG as ACTUALAMT FROM Transgroup WHERE ";
+                    xSelect = "&QueryStr=SELECT REFECODE,CUSTOMERID as CUSTOMERID1,CUSTOMER,TRANSDATE,CATEGORY,DESCRIPTION,CREDITAMTG as CREDITAMT,DEBITAMTG as DEBITAMT,BALANCEAMTG as BALANCEAMT, ACTUALAMTG as ACTUALAMT FROM Transgroup WHERE ";
                     xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20lcase(STATUS)<>%27for%20approval%27%20and%20ALLOTCODE<>%27700%27%20and%20year(Transdate)<="+ Integer.parseInt(currentYear) +"%20";
-                    xStAccomplish1 = "ORDER BY TRANSDATE DESC,CATEGORY,DESCRIPTION";
+                    xGroupOrder = "ORDER BY TRANSDATE DESC,CATEGORY,DESCRIPTION";
                 } else {
-                    xStAccomplish = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CATEGORY,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Sum(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATU%20FROM%20Transgroup%20WHERE%20";
+                    xSelect = "&QueryStr=SELECT%20last(REFECODE)%20as%20REFECODE,First(CUSTOMERID)%20as%20CUSTOMERID1,CATEGORY,DESCRIPTION,Sum(CREDITAMTG)%20AS%20CREDITAMT,Sum(DEBITAMTG)%20AS%20DEBITAMT,Sum(BALANCEAMTG)%20AS%20BALANCEAMT,Sum(ACTUALAMTG)%20AS%20ACTUALAMT,Last(STATUS)%20as%20STATU%20FROM%20Transgroup%20WHERE%20";
                     xParam = "Owner=%27"+SystemService.OWNERWEB+"%27%20and%20BRANCODE=%27"+SystemService.cChapCode+"%27%20and%20(lcase(STATUS)<>%27for%20approval%27%20and%20lcase(STATUS)<>%27paid%27)%20and%20ALLOTCODE<>%27700%27%20and%20year(Transdate)<="+ Integer.parseInt(currentYear) +"%20";
-                    xStAccomplish1 = "GROUP%20BY%20CATEGORY,DESCRIPTION%20ORDER%20BY%20CATEGORY,DESCRIPTION";
+                    xGroupOrder = "GROUP%20BY%20CATEGORY,DESCRIPTION%20ORDER%20BY%20CATEGORY,DESCRIPTION";
                 }
-                String queryPage = xStAccomplish + xParam + xStAccomplish1;
+                String queryPage = xSelect + xParam + xGroupOrder;
                 queryPage = queryPage.replace(" ", "%20");
                 queryPage = queryPage.replace("'", "%27");
                 String xDataList = "DBaseName=allmarket&DBaseTabl=Transgroup&DBaseExte=mdb&action=get&maxrec=10"+ queryPage;
@@ -641,12 +641,12 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                     String[] columns;
                     String zREFECODE="", zTRANSDATE="",zCUSTOMERID="",zCUSTOMER="", zCATEGORY="", zDESCRIPTION="", zCREDITAMT="", zDEBITAMT="", zBALANCEAMT="", zACTUALAMT="";
                     String xCurGroup ="",xCategoryName = "";
-                    Integer xStr = 0;
+                    Integer xSkip = 0;
                     int xGroupCount = 0;
                         for (int ctr=0; ctr < RecCount; ctr++) {
                             rec = urlresult.get(ctr);
                             rows = rec.split(", ");
-                            xStr = 0;
+                            xSkip = 0;
                             zREFECODE=""; zTRANSDATE=""; zCUSTOMERID=""; zCUSTOMER=""; zCATEGORY=""; zDESCRIPTION=""; zCREDITAMT=""; zDEBITAMT=""; zBALANCEAMT=""; zACTUALAMT="";
                             for (int i=0; i < rows.length; i++) {
                                 if (rows[i].indexOf("=") > 0) {
@@ -666,11 +666,11 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                             // Member view skips rows with nothing left to pay
                             if (categ == "Member") {
                                 if (zBALANCEAMT.isEmpty())
-                                    xStr = 1;
+                                    xSkip = 1;
                                 else if (Float.parseFloat(zBALANCEAMT) <= 0.0)
-                                    xStr = 1;
+                                    xSkip = 1;
                             }
-                            if (!zDESCRIPTION.isEmpty() && xStr == 0) {
+                            if (!zDESCRIPTION.isEmpty() && xSkip == 0) {
                                 if (categ != "Member") zCUSTOMERID = zCATEGORY;
                                 if (!(xCurGroup.equals(zCUSTOMERID))) {
                                     xGroupCount++;
@@ -746,7 +746,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                 // Member Finance View: show Pay button when dues exist and user is viewing own/member account
                 if(categ.equals("Member")) {
                     boolean xIsAdmin   = SystemService.isAdmin || SystemService.isPowerUser || SystemService.isTreasurer;
-                    boolean xIsSelf    = SystemService.Memcode.equals(Refecode);
+                    boolean xIsSelf    = SystemService.Memcode.equals(memcode);
                     boolean xShowPay   = (TotalList > 0) && (xIsAdmin || xIsSelf);
                     // Admins/treasurers may add an obligation for any member, only after a successful query.
                     boolean xShowMulti = xIsAdmin && !withError;
@@ -757,7 +757,7 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                 } else {
                     // Club view: show the menu when there is a collectible total and the
                     // user is an admin or the viewed member
-                    boolean xShowButtons = TotalList > 0 && (SystemService.isAdmins || SystemService.Memcode.equals(Refecode));
+                    boolean xShowButtons = TotalList > 0 && (SystemService.isAdmins || SystemService.Memcode.equals(memcode));
                     LayClubMenu.setVisibility(xShowButtons ? View.VISIBLE : View.GONE);
                 }
                 // Display the output
@@ -1004,12 +1004,12 @@ public class FragmentClub extends Fragment implements AdapterView.OnItemSelected
                         && !SystemService.cMemcode.isEmpty()) { // no fee for nobody: the built-in admin has no member code
                     SimpleDateFormat xFormatDT = new SimpleDateFormat("MM/d/yyyy HH:mm:ss");
                     String xDateStart = (String) DateFormat.format("MM/d/yyyy HH:mm:ss", xDate.getTime());
-                    String xDate1 = (String) DateFormat.format("MM/d/yyyy",xDate.getTime());
+                    String xTransDate = (String) DateFormat.format("MM/d/yyyy",xDate.getTime());
                     // Create new payment record
                     zREFECODE = "EAG"+DateFormat.format("yyyyMMdd", xDate.getTime())+String.format("%04d",1);
                     String zCustomerName = SystemService.cFull_Name;
                     xParam = "&OWNER="+SystemService.OWNERWEB+"&PRIMEKEY=REFECODE"+
-                            "&TRANSDATE="+xDate1+"&DATESTART="+xDateStart+"&BRANCODE="+SystemService.cChapCode+"&SINO=1&ORNO=1&DRNO=&ALLOTCODE=1000&OBJECTCODE=1001&COSTCTRCODE=1001&FUNDCODE=101&TRANSTYPE=S"+
+                            "&TRANSDATE="+xTransDate+"&DATESTART="+xDateStart+"&BRANCODE="+SystemService.cChapCode+"&SINO=1&ORNO=1&DRNO=&ALLOTCODE=1000&OBJECTCODE=1001&COSTCTRCODE=1001&FUNDCODE=101&TRANSTYPE=S"+
                             "&CATEGORY="+zCategory+"&DESCRIPTION=Membership Fee";
                     xParam = (zCategory.toString().equals("SALE")) ? xParam+"&DEBITAMTG=0&CREDITAMTG="+0.00 : xParam+"&CREDITAMTG=0&DEBITAMTG="+0.00;
                     xParam = xParam+"&ACTUALAMTG="+500.00+"&DISCOUNTG="+ 0.00+"&BALANCEAMTG="+500.00+"&MEMCODE="+SystemService.cMemcode+

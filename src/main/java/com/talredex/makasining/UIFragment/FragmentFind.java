@@ -51,7 +51,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
     ArrayList<String> urlresult = new ArrayList<>();
     Boolean withError;
     Integer RecCount, ChapRecCount;
-    EditText btnSearchTxt;
+    EditText txtSearch;
     Button btnSearch;
     WebView webBrowser;
     Button RBPerson, RBClub;
@@ -82,7 +82,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                 }
             }
         };
-        btnSearchTxt = rootView.findViewById(R.id.searchText);
+        txtSearch = rootView.findViewById(R.id.searchText);
         btnSearch = rootView.findViewById(R.id.btnSearch);
         btnSearch.setOnClickListener(this);
 
@@ -140,12 +140,11 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
         webBrowser.setOnScrollChangeListener(this);
         if (!SystemService.isMemPaid && !SystemService.isAdmins) {
             btnSearch.setEnabled(false);
-            WebView wb = rootView.findViewById(R.id.browser);
             String html = "<center style='font-size:24px;'>You have no rights to use this page," +
                     " update your account by paying your club obligations" +
                     " to use all features or Contact your Club Secretary to activate your account<br><br>" +
                     "<button style='transform: scale(1.5);'>UPDATE NOW</button></center>";
-            wb.loadData(html, "text/html", "utf-8");
+            webBrowser.loadData(html, "text/html", "utf-8");
         }
         if (SystemService.isAdmins || SystemService.isCashier || SystemService.isPresident) {
             binding.fab.setVisibility(View.VISIBLE);
@@ -176,7 +175,7 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
 
     @Override
     public void onClick(View v) {
-        LoadPage(rootView, searchOpttxt, btnSearchTxt.getText().toString());
+        LoadPage(rootView, searchOpttxt, txtSearch.getText().toString());
     }
 
     private void editChapterFromFind() {
@@ -197,8 +196,8 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
         startActivity(intent);
     }
 
-    private void LoadPage(View rootView, String categ, String Refecode) {
-        if (!Refecode.equals("")) {
+    private void LoadPage(View rootView, String categ, String searchText) {
+        if (!searchText.equals("")) {
             btnSearch.setEnabled(false);
             btnSearch.refreshDrawableState();
             hideKeyboard();
@@ -209,10 +208,10 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                     String vFilter;
                     String pval = "";
                     // Double single quotes so the search text stays inside the SQL string literal, then encode it for the request
-                    String safeRefecode = Uri.encode(Refecode.toUpperCase().replace("'", "''"));
+                    String safeSearchText = Uri.encode(searchText.toUpperCase().replace("'", "''"));
 
                     if (categ == "Person") {
-                        String MemberFilter = "instr(ucase(full_name),%27" + safeRefecode + "%27)>0";
+                        String MemberFilter = "instr(ucase(full_name),%27" + safeSearchText + "%27)>0";
                         vFilter = "&querystr=SELECT MEMCODE,MEMTYPE,USERNAME," +
                                 "FULL_NAME,CHAPCODE,CHAPTER,HCELLPHONE,HTELEPHONE," +
                                 "EMAIL,HTOWN,HPROVINCE,REMARKS,ACTIVE FROM Mem_temp WHERE " + MemberFilter;
@@ -223,9 +222,9 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                         vFilter = vFilter.replace(" ", "%20");
                         vRequestHTTP = "DBaseName=allmem&DBaseTabl=members&DBaseExte=mdb&action=get" + vFilter;
                     } else {
-                        String vFilter1 = "&filterstr=instr(ucase(chapter),%27" +
-                                safeRefecode + "%27)>0";
-                        vRequestHTTP = "DBaseName=allmem&DBaseTabl=chapters&DBaseExte=mdb&action=get" + vFilter1;
+                        vFilter = "&filterstr=instr(ucase(chapter),%27" +
+                                safeSearchText + "%27)>0";
+                        vRequestHTTP = "DBaseName=allmem&DBaseTabl=chapters&DBaseExte=mdb&action=get" + vFilter;
                     }
                     BlockingOverlay.show(getActivity());
                     urlresult = SystemService.getURLResponse("POST", "WebGenAndroid.asp", vRequestHTTP);
@@ -326,9 +325,9 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                                 selectPerson = !CHAPTER.equals("");
                             }
                             if (selectPerson) {
-                                String Station = "Inactive";
+                                String Status = "Inactive";
                                 if (ACTIVE.equals("T")) {
-                                    Station = "Active";
+                                    Status = "Active";
                                 }
                                 String htmlFullName = TextUtils.htmlEncode(FULL_NAME);
                                 String htmlChapter = TextUtils.htmlEncode(CHAPTER);
@@ -351,12 +350,12 @@ public class FragmentFind extends Fragment implements View.OnClickListener, View
                                         if (("**" + SystemService.uRestricts).indexOf("BATCH") <= 0) {
                                             RESULTHTML = RESULTHTML + "Club Position: " + htmlPosition + "<br>";
                                         }
-                                        RESULTHTML = RESULTHTML + "<br>Member Type: " + htmlMemType + "<br>Member Status: " + Station + "<br>";
+                                        RESULTHTML = RESULTHTML + "<br>Member Type: " + htmlMemType + "<br>Member Status: " + Status + "<br>";
                                     }
                                 } else {
                                     if (RESULTHTML.indexOf("<h3>" + htmlChapter + "</h3>") <= 0) {
                                         RESULTHTML = RESULTHTML + "<hr><h3>" + htmlChapter + "</h3>" +
-                                                htmlEmail + "<br>" + htmlTown + ", " + htmlProvince + "<br>" + Station + "<br>";
+                                                htmlEmail + "<br>" + htmlTown + ", " + htmlProvince + "<br>" + Status + "<br>";
                                     }
                                 }
                                 RESULTHTML = RESULTHTML + "</div>";

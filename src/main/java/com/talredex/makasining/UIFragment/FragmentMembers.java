@@ -285,16 +285,16 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
             if (chapStatus.equalsIgnoreCase("A")) chapStatus = "Active";
             else if (chapStatus.equalsIgnoreCase("I")) chapStatus = "Inactive";
 
-            String sabong="<h3>" + chapName + "</h3>";
-            sabong += "<b>Address:</b> " + chapAddress + "<br>";
+            String html="<h3>" + chapName + "</h3>";
+            html += "<b>Address:</b> " + chapAddress + "<br>";
 
-            sabong += "<b>President:</b> " + chapPresident + "<br>";
-            sabong += "<b>Secretary:</b> " + chapSecretary + "<br>";
+            html += "<b>President:</b> " + chapPresident + "<br>";
+            html += "<b>Secretary:</b> " + chapSecretary + "<br>";
 
-            sabong += "<b>Year Founded:</b> " + chapYearF + "<br>";
-            sabong += "<b>Status:</b> " + chapStatus + "<br>";
+            html += "<b>Year Founded:</b> " + chapYearF + "<br>";
+            html += "<b>Status:</b> " + chapStatus + "<br>";
 
-            chapterInfo.setText(Html.fromHtml(sabong, 0));
+            chapterInfo.setText(Html.fromHtml(html, 0));
         }
     }
 
@@ -397,7 +397,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
 
         int i = 0, n=0;
         String[] arrUrlRes;
-        Double dbx = 0.0, dbx_Odd=0.0;
+        Double rowCount = 0.0, halfRowCount=0.0;
         DecimalFormat df = new DecimalFormat("#,###,##0.00");
 
 
@@ -478,13 +478,13 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                     row.setHovered(ACTIVE.toLowerCase().equals("for approval") ? true : false);
                     row.setClickable(true);
 
-                    dbx++;
+                    rowCount++;
                     df.format((i + 1) / 2);
-                    dbx_Odd= dbx / 2;
+                    halfRowCount= rowCount / 2;
 
                     // alternate row colours
-                    int intValueOdd = (int) dbx_Odd.intValue();
-                    if (dbx_Odd == intValueOdd) {
+                    int intValueOdd = halfRowCount.intValue();
+                    if (halfRowCount == intValueOdd) {
                         row.setBackgroundColor(Color.argb(50, 100, 200, 200));
 
                     } else {
@@ -496,12 +496,12 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                     layList1.setOrientation(LinearLayout.HORIZONTAL);
 
 
-                    TextView colBatch = new TextView(this.getContext());
-                    colBatch.setText(FULL_NAME);
-                    colBatch.setTextSize(18);
-                    colBatch.setPadding(20, 30, 10, 30);
-                    colBatch.setGravity(Gravity.LEFT);
-                    layList1.addView(colBatch);
+                    TextView colName = new TextView(this.getContext());
+                    colName.setText(FULL_NAME);
+                    colName.setTextSize(18);
+                    colName.setPadding(20, 30, 10, 30);
+                    colName.setGravity(Gravity.LEFT);
+                    layList1.addView(colName);
 
                     //Add TOWN
                     TextView colTown = new TextView(this.getContext());
@@ -561,8 +561,8 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                 BlockingOverlay.hide(getActivity());
 
                 if (!withError) {
-                    String lastOrNo="";
-                    String sabong="";
+                    String lastMemcode="";
+                    String html="";
 
                     for (i=0; i < RecCount; i++) {
 
@@ -623,30 +623,30 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                             }
                         }
                         if (MEMCODE != "") {
-                            if (!lastOrNo.equals(MEMCODE)) {
-                                sabong += "<table width='100%'><tr><td style='border-bottom: 2px solid black;text-align:center' colspan=2><hr>" +
+                            if (!lastMemcode.equals(MEMCODE)) {
+                                html += "<table width='100%'><tr><td style='border-bottom: 2px solid black;text-align:center' colspan=2><hr>" +
                                         "<img src='" + SystemService.URLaddress +"/images/" +SystemService.BusinameName +"/members/photos/"
                                         + MEMCODE + ".jpg' width='120' height='120' style='border-radius:60px;object-fit:cover;'>" +
                                         "<h3>" + FULL_NAME + "</h3></td></tr>";
-                                lastOrNo = MEMCODE;
+                                lastMemcode = MEMCODE;
                             }
 
-                            sabong+="<tr><td>Birthday:</td><td>"+DBIRTH.replace("#","")+"</td></tr>";
-                            sabong+="<tr><td>Town:</td><td>"+TOWN+"</td></tr>";
-                            sabong+="<tr><td>Province:</td><td>"+PROVINCE+"</td></tr>";
-                            sabong+="<tr><td>Chapter:</td><td>"+CHAPTER+"</td></tr>";
-                            sabong+="<tr><td>Batch Number:</td><td>"+CHBATCHNUM+"</td></tr>";
-                            sabong+="<tr><td>Batch Year:</td><td>"+CHBATCHYEAR+"</td></tr>";
-                            sabong+="<tr><td>Remarks:</td><td>"+REMARKS+"</td></tr>";
-                            sabong+="<tr><td>Status:</td><td>"+ACTIVE+"</td></tr>";
+                            html+="<tr><td>Birthday:</td><td>"+DBIRTH.replace("#","")+"</td></tr>";
+                            html+="<tr><td>Town:</td><td>"+TOWN+"</td></tr>";
+                            html+="<tr><td>Province:</td><td>"+PROVINCE+"</td></tr>";
+                            html+="<tr><td>Chapter:</td><td>"+CHAPTER+"</td></tr>";
+                            html+="<tr><td>Batch Number:</td><td>"+CHBATCHNUM+"</td></tr>";
+                            html+="<tr><td>Batch Year:</td><td>"+CHBATCHYEAR+"</td></tr>";
+                            html+="<tr><td>Remarks:</td><td>"+REMARKS+"</td></tr>";
+                            html+="<tr><td>Status:</td><td>"+ACTIVE+"</td></tr>";
                         }
 
                         cFull_name = FULL_NAME;
 
                     }
 
-                    if (sabong != "") {
-                        sabong += "</table>";
+                    if (html != "") {
+                        html += "</table>";
 
                         ViewGroup.LayoutParams tabHParam = new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -654,7 +654,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
                         ViewGroup.LayoutParams tabWPara = new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                        webBrowser.loadData(sabong, "text/html", "utf-8"); //html parameter only supports string
+                        webBrowser.loadData(html, "text/html", "utf-8"); //html parameter only supports string
                         webBrowser.setPadding(20, 30, 10, 30);
 
                         layList.setVisibility(View.GONE);
@@ -707,7 +707,7 @@ public class FragmentMembers extends Fragment implements View.OnClickListener, A
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone((ConstraintLayout) rootView.findViewById(parentId));
         constraintSet.connect(childId, ConstraintSet.TOP, anchorId, ConstraintSet.BOTTOM);
-        constraintSet.applyTo((ConstraintLayout) rootView.findViewById(parentId));
+        constraintSet.applyTo(rootView.findViewById(parentId));
     }
 
     @Override
