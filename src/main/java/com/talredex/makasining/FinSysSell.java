@@ -94,7 +94,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         xFSSINo = findViewById(R.id.xFSSINo);
         xFSORNo = findViewById(R.id.xFSORNo);
         xFSDRNo = findViewById(R.id.xFSDRNo);
-        xFSCustomer = (AutoCompleteTextView) findViewById(R.id.xFSCustomer);
+        xFSCustomer = findViewById(R.id.xFSCustomer);
         xFSDescri = findViewById(R.id.xFSDescri);
         xFSCreditAmt = findViewById(R.id.xFSCreditAmt);
         xFSActualAmt = findViewById(R.id.xFSActualAmt);
@@ -249,7 +249,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         Integer I=0;
         // Gathering transaction items
         if (!withError) {
-            xGrid = (GridLayout) findViewById(R.id.xGridItem);
+            xGrid = findViewById(R.id.xGridItem);
             for (int i = 0; i < RecCount; i++) {
                 // Parse the item fields
                 String paRefCode="";
@@ -472,7 +472,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
             ArrayList<String> AmountList = new ArrayList<String>();
             String enameIT;
             String etextIT;
-            xGrid = (GridLayout) findViewById(R.id.xGridItem);
+            xGrid = findViewById(R.id.xGridItem);
             for (int k =0; k< xGrid.getChildCount(); k++) {
                 if (xGrid.getChildAt(k).toString().indexOf("EditText")>-1) {
                     xEditText =  (EditText) xGrid.getChildAt(k);
@@ -598,7 +598,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
             String etextIT;
             TransIRecNum = 0;
             //Get Amount
-            xGrid = (GridLayout) findViewById(R.id.xGridItem);
+            xGrid = findViewById(R.id.xGridItem);
             String enameI = "";
             String etextI = "";
             Double tCreditAmt =0.0;

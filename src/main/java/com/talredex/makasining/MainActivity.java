@@ -130,31 +130,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             startService(serviceIntent);
         }
 
-        navView = (NavigationBarView) findViewById(R.id.nav_view);
+        navView = findViewById(R.id.nav_view);
         navController = Navigation.findNavController(this, R.id.nav_bottom);
-        WebView termsView = (WebView)findViewById(R.id.termsWebView);
+        WebView termsView = findViewById(R.id.termsWebView);
         String html = "<center>By using this device, you confirm that you have read, understood, and you accept our " +
                 "<a href='https://member-club.example/?page=app_tac'>Terms and Conditions</a>.</center>";
         termsView.loadData(html, "text/html", "UTF-8");
 
-        Button btnLog = (Button) findViewById(R.id.btnUserLogin);
+        Button btnLog = findViewById(R.id.btnUserLogin);
         btnLog.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 LoginNow();
             }
         });
 
-        Button btnReg = (Button) findViewById(R.id.btnSignup);
+        Button btnReg = findViewById(R.id.btnSignup);
         btnReg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 SignupNow();
             }
         });
 
-        Button btnfLog = (Button) findViewById(R.id.btnFingLogin);
+        Button btnfLog = findViewById(R.id.btnFingLogin);
         btnfLog.setOnClickListener(this::authenticateWithFingerprint);
 
-        TextView linkForgetPW = (TextView) findViewById(R.id.btnForgotPassword);
+        TextView linkForgetPW = findViewById(R.id.btnForgotPassword);
         linkForgetPW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        LogView = (LinearLayout) findViewById(R.id.LogView);
+        LogView = findViewById(R.id.LogView);
 
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.USE_BIOMETRIC)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -181,8 +181,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                 super.onAuthenticationSucceeded(result);
                 // Authentication succeeded: fill in the saved credentials and log in
-                EditText pUserName = (EditText) findViewById(R.id.userName) ;
-                EditText pUserPasswd = (EditText) findViewById(R.id.userPassdw) ;
+                EditText pUserName = findViewById(R.id.userName) ;
+                EditText pUserPasswd = findViewById(R.id.userPassdw) ;
                 SharedPreferences prefsUser = getSharedPreferences(xUserIdref, Context.MODE_PRIVATE);
                 SharedPreferences prefpasswd = getSharedPreferences(xPassWdref, Context.MODE_PRIVATE);
 
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void ReloadMain()
     {
-        ImageView clubLogo = (ImageView) findViewById(R.id.clubLogo);
+        ImageView clubLogo = findViewById(R.id.clubLogo);
         if (!SystemService.isLoggedIn) {
             navView.setVisibility(View.INVISIBLE);
             clubLogo.setVisibility(View.VISIBLE);
@@ -377,8 +377,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         hideKeyboard();
         BlockingOverlay.show(MainActivity.this);
 
-        EditText pUserName = (EditText) findViewById(R.id.userName) ;
-        EditText pUserPasswd = (EditText) findViewById(R.id.userPassdw) ;
+        EditText pUserName = findViewById(R.id.userName) ;
+        EditText pUserPasswd = findViewById(R.id.userPassdw) ;
 
         SystemService.isLoggedIn = false;
         SystemService.isAdmins = false;
@@ -545,7 +545,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         builder.setPositiveButton(R.string.Agree, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                EditText pUserName = (EditText) findViewById(R.id.userName) ;
+                EditText pUserName = findViewById(R.id.userName) ;
                 Intent intent = new Intent(getApplicationContext(), SignUp.class);
                 intent.putExtra("UserId",pUserName.getText().toString());
                 startActivity(intent);

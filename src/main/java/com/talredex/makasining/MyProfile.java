@@ -121,23 +121,23 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
         xMemcode = new EditText(this);
 
-        xSname = (EditText) findViewById(R.id.xSname);
+        xSname = findViewById(R.id.xSname);
         xSname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xSname.addTextChangedListener(this);
 
-        xGname = (EditText) findViewById(R.id.xGname);
+        xGname = findViewById(R.id.xGname);
         xGname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xGname.addTextChangedListener(this);
 
-        xMname = (EditText) findViewById(R.id.xMname);
+        xMname = findViewById(R.id.xMname);
         xMname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xMname.addTextChangedListener(this);
 
-        xXname = (EditText) findViewById(R.id.xXname);
+        xXname = findViewById(R.id.xXname);
         xXname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xXname.addTextChangedListener(this);
 
-        xBirthday = (EditText) findViewById(R.id.xBirthday);
+        xBirthday = findViewById(R.id.xBirthday);
         xBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,51 +150,51 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        xHBarangay = (AutoCompleteTextView) findViewById(R.id.xhBarangay);
+        xHBarangay = findViewById(R.id.xhBarangay);
         xHBarangay.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xHBarangay.addTextChangedListener(this);
 
-        xHTown = (AutoCompleteTextView) findViewById(R.id.xHTown);
+        xHTown = findViewById(R.id.xHTown);
         xHTown.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xHTown.addTextChangedListener(this);
         xHTown.setOnFocusChangeListener(new MyProfile.OnEditFocus( xHTown.getId()));
 
-        xHProvince = (AutoCompleteTextView) findViewById(R.id.xHProvince);
+        xHProvince = findViewById(R.id.xHProvince);
         xHProvince.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xHProvince.addTextChangedListener(this);
         xHProvince.setOnFocusChangeListener(new MyProfile.OnEditFocus( xHProvince.getId()));
 
-        xHCountry = (AutoCompleteTextView) findViewById(R.id.xHCountry);
+        xHCountry = findViewById(R.id.xHCountry);
         xHCountry.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xHCountry.addTextChangedListener(this);
         xHCountry.setOnFocusChangeListener(new MyProfile.OnEditFocus( xHCountry.getId()));
         xHCountry.setText("Philippines");
 
-        xRemarks = (EditText) findViewById(R.id.xRemarks);
+        xRemarks = findViewById(R.id.xRemarks);
         xRemarks.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE|InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         xRemarks.addTextChangedListener(this);
 
-        PhoneRead = (CheckBox) findViewById(R.id.readMOA);
+        PhoneRead = findViewById(R.id.readMOA);
         PhoneRead.setOnCheckedChangeListener(this);
 
-        xHPhone = (EditText) findViewById(R.id.xHPhone);
+        xHPhone = findViewById(R.id.xHPhone);
         xHPhone.setInputType(InputType.TYPE_CLASS_PHONE);
         xHPhone.addTextChangedListener(this);
         xHPhone.setEnabled(false);
 
         // --
-        xEmail = (EditText) findViewById(R.id.xEmail);
+        xEmail = findViewById(R.id.xEmail);
         xEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         xEmail.addTextChangedListener(this);
 
-        xUserId = (EditText) findViewById(R.id.xUserId);
+        xUserId = findViewById(R.id.xUserId);
         xUserId.addTextChangedListener(this);
 
-        xPasswd = (EditText) findViewById(R.id.xPasswd);
+        xPasswd = findViewById(R.id.xPasswd);
         xPasswd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
         xPasswd.addTextChangedListener(this);
 
-        xPasswd2 = (EditText) findViewById(R.id.xPasswd2);
+        xPasswd2 = findViewById(R.id.xPasswd2);
         xPasswd2.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
         xPasswd2.addTextChangedListener(this);
 
@@ -204,28 +204,28 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
         xPasswd2.setOnFocusChangeListener(new OnEditFocus(xPasswd2.getId() ));
 
         // ---------------
-        xBODRegion = (EditText) findViewById(R.id.xBODRegion);
+        xBODRegion = findViewById(R.id.xBODRegion);
         xBODRegion.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xBODRegion.addTextChangedListener(this);
 
-        xBoardPos = (EditText) findViewById(R.id.xBoardPos);
+        xBoardPos = findViewById(R.id.xBoardPos);
         xBoardPos.addTextChangedListener(this);
 
-        xCHPosition = (EditText) findViewById(R.id.xCHPosition);
+        xCHPosition = findViewById(R.id.xCHPosition);
         xCHPosition.addTextChangedListener(this);
 
-        xBNumber = (EditText) findViewById(R.id.xBNumber);
+        xBNumber = findViewById(R.id.xBNumber);
         xBNumber.addTextChangedListener(this);
 
-        xBName = (EditText) findViewById(R.id.xBName);
+        xBName = findViewById(R.id.xBName);
         xBName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xBName.addTextChangedListener(this);
 
-        xBColor = (EditText) findViewById(R.id.xBColor);
+        xBColor = findViewById(R.id.xBColor);
         xBColor.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xBColor.addTextChangedListener(this);
 
-        xBYear = (EditText) findViewById(R.id.xBYear);
+        xBYear = findViewById(R.id.xBYear);
         xBYear.setInputType(InputType.TYPE_CLASS_NUMBER);
         xBYear.addTextChangedListener(this);
 
@@ -241,12 +241,12 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "MM/dd/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.ENGLISH);
-                EditText xx=(EditText) findViewById(DateEdit);
+                EditText xx=findViewById(DateEdit);
                 xx.setText(sdf.format(myCalendar.getTime()));
             }
         };
 
-        xChapter=(Spinner) findViewById(R.id.xChapter);
+        xChapter=findViewById(R.id.xChapter);
         BlockingOverlay.show(this);
         urlresult = SystemService.getURLResponse("POST","WebGenAndroid.asp","DBaseName=allmem&DBaseTabl=chapters&DBaseExte=mdb&action=get&OrderBy=CHAPTER");
         RecCount = urlresult.size()-1;
@@ -299,7 +299,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
         xRestricts = new EditText(this);
 
-        GridLayout xGridOption = (GridLayout)findViewById(R.id.xGridOption);
+        GridLayout xGridOption = findViewById(R.id.xGridOption);
         for (int i = 0; i < xGridOption.getChildCount(); i++) {
             View childView = xGridOption.getChildAt(i);
             if (childView.toString().indexOf("CheckBox") > -1 )  {
@@ -453,7 +453,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                // ----
                    xRestricts.setText(SystemService.cRestricts);
                    String xx=xRestricts.getText().toString();
-                   GridLayout xGridOption = (GridLayout) findViewById(R.id.xGridOption);
+                   GridLayout xGridOption = findViewById(R.id.xGridOption);
                    for (int i = 0; i < xGridOption.getChildCount(); i++) {
                        View childView = xGridOption.getChildAt(i);
                        if (childView.toString().indexOf("CheckBox") > -1) {
@@ -1068,7 +1068,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                         }
 
                         String cRestricts ="";
-                        GridLayout xGridOption = (GridLayout) findViewById(R.id.xGridOption);   // List the Options
+                        GridLayout xGridOption = findViewById(R.id.xGridOption);   // List the Options
                         for (int ii = 0; ii < xGridOption.getChildCount(); ii++) {
                             View childView = xGridOption.getChildAt(ii);
                             if (childView.toString().indexOf("CheckBox") > -1) {
