@@ -373,9 +373,9 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                 String xx=xPasswd.getText().toString().trim();
                 if (xx.equals("")) {
                     xPasswd.setError("Password is required, and should be 5-8 characters!");  }
-                else if (verpass && xx.length() < 5) {
+                else if (verpass && xx.length() < SystemUtility.PASSWD_MIN_LEN) {
                     xPasswd.setError("Password is required, and should be 5-8 characters!");  }
-                else if (verpass && xx.length() > 8) {
+                else if (verpass && xx.length() > SystemUtility.PASSWD_MAX_LEN) {
                     xPasswd.setError("Password must be at most 8 characters!");  }
 
                 if ((DbaseAction.equals("ADD") || !xPasswd2.getText().toString().isEmpty()) && !xPasswd2.getText().toString().equals(xPasswd.getText().toString())) {
@@ -532,7 +532,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             boolean verpass = DbaseAction.equals("ADD") || !xPasswd2.getText().toString().isEmpty();
             String xx=xPasswd.getText().toString();
             if (!verpass) verpass = !xx.isEmpty();
-            else verpass = xx.length()>=5 && xx.length()<=8 && xx.equals(xPasswd2.getText().toString()); //  validate password is 5-8 characters long and confirmed
+            else verpass = xx.length()>=SystemUtility.PASSWD_MIN_LEN && xx.length()<=SystemUtility.PASSWD_MAX_LEN && xx.equals(xPasswd2.getText().toString()); //  validate password is 5-8 characters long and confirmed
 
             boolean verify = android.util.Patterns.EMAIL_ADDRESS.matcher(xEmail.getText().toString().trim()).matches(); // Validate Email
 
@@ -999,7 +999,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
         }else
         if (id == R.id.action_save || id == R.id.action_activate) {
             //--- Validate Password
-            if (!(!DbaseAction.equals("ADD") && xPasswd2.getText().toString().isEmpty()) && (id != R.id.action_activate) && xPasswd.getText().toString().length() > 8) {
+            if (!(!DbaseAction.equals("ADD") && xPasswd2.getText().toString().isEmpty()) && (id != R.id.action_activate) && xPasswd.getText().toString().length() > SystemUtility.PASSWD_MAX_LEN) {
                 Toast.makeText(this, "Password must be at most 8 characters.", Toast.LENGTH_LONG).show();
                 return true;
             } else if (!xPasswd.getText().toString().equals(xPasswd2.getText().toString()) && !(!DbaseAction.equals("ADD") && xPasswd2.getText().toString().isEmpty()) && (id != R.id.action_activate)) {
