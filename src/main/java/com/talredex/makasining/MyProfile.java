@@ -62,7 +62,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
     // ---- Photo section
     ImageView ViewPhoto;
-    private static final int PICK_CAMERA_IMAGE = 1002;
+    private static final int PICK_GALLERY_IMAGE = 1002;
     private Bitmap mainBitmap, subBitmap, loadedBitmap;
     private Resources mResources;
     private Canvas mainCanvas;
@@ -111,8 +111,8 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_profile);
 
-        StrictMode.ThreadPolicy edtPossition = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(edtPossition);
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
 
         SysUtil = new SystemUtility();
         myDb = new DBHelper(this);
@@ -619,12 +619,12 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
         fields.add(queryStr);
 
-        String city  = (fields.get(0) + fields.get(1)).replace(" ", "%20")
+        String encodedQuery  = (fields.get(0) + fields.get(1)).replace(" ", "%20")
                 .replace("'", "%27")
                 .replace("#", "%23");
 
         BlockingOverlay.show(this);
-        String request = "DBaseName=allmem&DBaseTabl="+ dBase +"&DBaseExte=mdb&action=get" + city;
+        String request = "DBaseName=allmem&DBaseTabl="+ dBase +"&DBaseExte=mdb&action=get" + encodedQuery;
         ArrayList<String> response = SystemService.getURLResponse("POST", "WebGenAndroid.asp", request);
         // Check if the response contains an error
         withError = Boolean.parseBoolean(response.get(response.size() - 1));
@@ -692,18 +692,18 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             builder1.setCancelable(false); //
             builder1.setTitle("Search from Database");
             String  xx="";
-            String xEmail = SystemService.cEmail;
-            int  i = xEmail.indexOf("@");
-            int  j = xEmail.length();
-            if (i>0) {xx = xEmail.substring(0,1);
+            String email = SystemService.cEmail;
+            int  i = email.indexOf("@");
+            int  j = email.length();
+            if (i>0) {xx = email.substring(0,1);
                        for (int m=0;m<i-1;m++) { xx= xx +"*"; }
-                        xx = xx + xEmail.substring(i-1,j);
+                        xx = xx + email.substring(i-1,j);
                 xx="Email: "+xx+ "\n";}
 
-            String x1 = "Memcode: "+(SystemService.cMemcode)+"\nName: "+(SystemService.cGName)+" "+(SystemService.cSName)+"\n" +
+            String memberInfo = "Memcode: "+(SystemService.cMemcode)+"\nName: "+(SystemService.cGName)+" "+(SystemService.cSName)+"\n" +
                          "Town: "  +(SystemService.cHTown) +"\n" + xx +
                     "UserID: " + SystemService.cUsername;
-          builder1.setMessage(x1 +"\n\nYour name is already exist.. " );
+          builder1.setMessage(memberInfo +"\n\nYour name is already exist.. " );
 
             builder1.setNeutralButton("Recover",
                     new DialogInterface.OnClickListener() {
@@ -730,11 +730,11 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_profile, menu);
-        boolean isEmpty = SystemService.isAdmins && dBase.equals("mem_temp");
+        boolean canActivate = SystemService.isAdmins && dBase.equals("mem_temp");
     //--- Hide on not admin
         MenuItem Item0 = menu.findItem(R.id.action_activate);
 
-        Item0.setVisible(isEmpty);
+        Item0.setVisible(canActivate);
         MenuItem Item = menu.findItem(R.id.action_delete);
             Item.setVisible(false);
         Item = menu.findItem(R.id.action_photo);
@@ -1046,17 +1046,17 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                         BlockingOverlay.show(MyProfile.this);
                         String dmodify = (String) DateFormat.format("MM/d/yyyy HH:mm:ss", currentTime);
 
-                        SimpleDateFormat TDateLag = new SimpleDateFormat("MM/dd/yyyy");
+                        SimpleDateFormat birthdayFormat = new SimpleDateFormat("MM/dd/yyyy");
                         Date date = currentTime;
                         try {
-                            date = TDateLag.parse(xBirthday.getText().toString());
+                            date = birthdayFormat.parse(xBirthday.getText().toString());
                         } catch (ParseException | java.text.ParseException e) {
                             e.printStackTrace();
                         }
-                        String string = (String) DateFormat.format("yyyyMMdd", date);
-                        String value = SystemService.cMemcode;
-                        if (value.equals("") ) {
-                            value = SystemService.OWNERWEB.toUpperCase().substring(0, 2) + xGname.getText().toString().toUpperCase().substring(0, 1) + xSname.getText().toString().toUpperCase().substring(0, 1) + string + String.format("%03d",RecCount);
+                        String birthDate = (String) DateFormat.format("yyyyMMdd", date);
+                        String memcode = SystemService.cMemcode;
+                        if (memcode.equals("") ) {
+                            memcode = SystemService.OWNERWEB.toUpperCase().substring(0, 2) + xGname.getText().toString().toUpperCase().substring(0, 1) + xSname.getText().toString().toUpperCase().substring(0, 1) + birthDate + String.format("%03d",RecCount);
                         }
                         String cFull_Name = SysUtil.FullName(xSname.getText().toString(), xGname.getText().toString(), xMname.getText().toString(), xXname.getText().toString());
                         String cPasswd = "";
@@ -1073,10 +1073,10 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                             View childView = xGridOption.getChildAt(ii);
                             if (childView.toString().indexOf("CheckBox") > -1) {
                                 CheckBox whatItem = (CheckBox) xGridOption.getChildAt(ii);
-                                String xl = whatItem.getTransitionName();
+                                String optionName = whatItem.getTransitionName();
                                 if (whatItem.isChecked()) {
                                     if (ii>0) cRestricts +=",";
-                                    cRestricts += xl;
+                                    cRestricts += optionName;
                                 }
                             }
                         }
@@ -1093,7 +1093,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                             cMemCode  = "NONEYET";
                         } else {
                             cRefecode = "";
-                            cMemCode  =  value;
+                            cMemCode  =  memcode;
                         }
 
                         String cOWNER = SystemService.OWNERWEB;
@@ -1144,11 +1144,11 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                                     .show();
                         }
                         else {
-                            String x2 = "" + urlresult;
+                            String outcome = "" + urlresult;
                             // ---- Show whether the record was updated or added
-                            x2 = ((x2.indexOf("Updated") > 0) ? "updated" : "added");
-                            Toast.makeText(getApplicationContext(), "Record " + x2 + "..", Toast.LENGTH_LONG).show();
-                            if (x2 == "added") {
+                            outcome = ((outcome.indexOf("Updated") > 0) ? "updated" : "added");
+                            Toast.makeText(getApplicationContext(), "Record " + outcome + "..", Toast.LENGTH_LONG).show();
+                            if (outcome == "added") {
                                 if (id == R.id.action_activate) {        // Remove the activated record from the temp member file
                                     Sub_querystr = "&PRIMEKEY=MEMCODE&OWNER=" + SystemService.OWNERWEB + "&REFECODE=" + cRefecode + "&MEMCODE=" + cRefecode;
                                     Sub_querystr = Sub_querystr.replace(" ", "%20");
@@ -1222,12 +1222,12 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             try {
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(intent, PICK_CAMERA_IMAGE);
+                startActivityForResult(intent, PICK_GALLERY_IMAGE);
             } catch (Exception e) {
                 Toast.makeText(this, "Unable to open the gallery.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{galleryPerm}, PICK_CAMERA_IMAGE);
+            ActivityCompat.requestPermissions(this, new String[]{galleryPerm}, PICK_GALLERY_IMAGE);
         }
     }
 
@@ -1251,7 +1251,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             } else if (resultCode != RESULT_CANCELED) {
                 Toast.makeText(getApplicationContext(), "Some error.. ", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == PICK_CAMERA_IMAGE) {
+        } else if (requestCode == PICK_GALLERY_IMAGE) {
             if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 String ImageName = SystemService.cMemcode + ".jpg";
                 String GlobalPath = "/Pictures/" + SystemService.OWNERWEB.toLowerCase() + "/members/photos/";
