@@ -260,7 +260,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             ArrayList<String> xRegion   =new ArrayList<String>();
             for (int i = 0; i < RecCount; i++) {
                 String[] parts; // Single value for array list
-                String sx = (String) urlresult.get(i);
+                String sx = urlresult.get(i);
                 parts = sx.split(", ");
                 String c1="",c2="",c3="";
                 for (int k = 0; k < parts.length; k++) {
