@@ -653,7 +653,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_profile, menu);
         menu.findItem(R.id.action_photo).setVisible(false);
-        MenuItem actionEdit = menu.findItem(R.id.action_save);
+        MenuItem actionSave = menu.findItem(R.id.action_save);
         menu.findItem(R.id.action_edit).setVisible(false);
         menu.findItem(R.id.action_activate).setVisible(false);
         MenuItem actionDelete = menu.findItem(R.id.action_delete);
@@ -662,7 +662,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         }else{
             actionDelete.setVisible(false);
         }
-        actionEdit.setEnabled(false);
+        actionSave.setEnabled(false);
         mMenu = menu;
         return true;
     }
@@ -682,14 +682,14 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
 
     public void ChangeMenuMode() {
         if (mMenu != null) {
-            MenuItem actionEdit = mMenu.findItem(R.id.action_save);
+            MenuItem actionSave = mMenu.findItem(R.id.action_save);
             try {
                 boolean canSave = !xFSDate.getText().toString().isEmpty()
                         && isCustomerResolved()
                         && !xFSDescri.getText().toString().isEmpty()
                         && Double.parseDouble("0" + xFSActualAmt.getText().toString()) > 0;
 
-                actionEdit.setEnabled(canSave);
+                actionSave.setEnabled(canSave);
             }catch (NumberFormatException ignored){
             }
         }
