@@ -112,12 +112,12 @@ public class SystemUtility extends AppCompatActivity {
 
         if (choice.equals("LOCAL") || !SystemService.isNetConnected) { return isMemberValid;}
 
-        String host = "WebGenAndroid.asp";
+        String page = "WebGenAndroid.asp";
 
         ArrayList<String> webdata = new ArrayList<>();
         strfilter = strfilter.replace(" ","%20");
         strfilter = strfilter.replace("'","%27");
-        String subhost = "DBaseName=allmem&DBaseTabl=" + filename + "&DBaseExte=mdb&action=get";
+        String params = "DBaseName=allmem&DBaseTabl=" + filename + "&DBaseExte=mdb&action=get";
 
         if (strfilter.indexOf("FROM") > 0){
             strfilter = "&QueryStr=" + strfilter.replace("*","MEMCODE,ALTDIV,FULL_NAME,SNAME,GNAME,MNAME,XNAME,DBIRTH,MEMTYPE,GENDER,HBARANGAY,HTOWN,HPROVINCE,HCOUNTRY,HTELEPHONE,WEBSITE,EMAIL,USERNAME,RESTRICTS,RIGHTS,AMOUNT,STATUS,ACTIVE,COURSE,DATEGRADE,OFFICE,OPOSITION,PROFESSION,CHAPASSIGN,BOARDPOS,CHAPCODE,CHAPTER,CHPOSITION,CHBATCHNUM,CHBATCHNAME,CHBATCHCOLOR,CHBATCHYEAR,PASSWD");
@@ -125,14 +125,14 @@ public class SystemUtility extends AppCompatActivity {
             strfilter = "&FilterStr=" + strfilter;
         }
 
-        webdata = SystemService.getURLResponse("POST",host, subhost + strfilter);
+        webdata = SystemService.getURLResponse("POST",page, params + strfilter);
 
         isMemberValid = Boolean.parseBoolean(webdata.get(webdata.size()-1));
         if (webdata.toString().indexOf("FULL_NAME") > 0) {
-            String[] tempdata = webdata.get(0).split(", ");
-            for (i = 0; i < tempdata.length ; i++) {
-                if (tempdata[i].indexOf("=") > 0) {
-                    String[] varv = tempdata[i].split("=");
+            String[] columns = webdata.get(0).split(", ");
+            for (i = 0; i < columns.length ; i++) {
+                if (columns[i].indexOf("=") > 0) {
+                    String[] varv = columns[i].split("=");
 
                     if (varv[0].equals("MEMCODE")) {
                         SystemService.cMemcode = varv[1].replace("'","");
@@ -193,7 +193,7 @@ public class SystemUtility extends AppCompatActivity {
                     if (varv[0].equals("PASSWD")) {
                         SystemService.cPasswd = varv[1].replace("'","");
                         if (varv.length > 1){ //keep any "=" characters contained in the password
-                            SystemService.cPasswd = tempdata[i].replace("PASSWD=","").replace("'","");
+                            SystemService.cPasswd = columns[i].replace("PASSWD=","").replace("'","");
                         }
                     }
                     if (varv[0].equals("RESTRICTS")) {
@@ -401,9 +401,9 @@ public class SystemUtility extends AppCompatActivity {
         Bitmap resizedBmp = null;
 
         resizedBmp = Bitmap.createScaledBitmap(bmp,150,150,false);
-        final int size = 70;
+        final int quality = 70;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        resizedBmp.compress(Bitmap.CompressFormat.JPEG,size,baos);
+        resizedBmp.compress(Bitmap.CompressFormat.JPEG,quality,baos);
 
         String path = "/Pictures/" + SystemService.OWNERWEB.toLowerCase() + "/";
 
@@ -658,11 +658,11 @@ public class SystemUtility extends AppCompatActivity {
     }
 
     // pad two strings with spaces to a 32-character line
-    public String leftRightAlign(String str1, String str2) {
-        String ans = str1 +str2;
+    public String leftRightAlign(String left, String right) {
+        String ans = left +right;
         if(ans.length() <32){
-            int n = (32 - (str1.length() + str2.length()));
-            ans = str1 + new String(new char[n]).replace("\0", " ") + str2;
+            int n = (32 - (left.length() + right.length()));
+            ans = left + new String(new char[n]).replace("\0", " ") + right;
         }
         return ans;
     }
@@ -695,23 +695,23 @@ public class SystemUtility extends AppCompatActivity {
 
     public String FullName(String SName,String GName,String MName,String XName){
         //Last Name, Firstname Mname, xName
-        String straddon = "";
+        String fullName = "";
         if (!SName.equals("")) {
             if (MName.equals("")){
                 if (XName.equals("")){
-                    straddon = SName + ", " + GName;
+                    fullName = SName + ", " + GName;
                 } else {
-                    straddon = SName + ", " + GName + " " + XName;
+                    fullName = SName + ", " + GName + " " + XName;
                 }
             } else {
                 if (XName.equals("")){
-                    straddon = SName + ", " + GName + " " + MName.substring(0,1) + ".";
+                    fullName = SName + ", " + GName + " " + MName.substring(0,1) + ".";
                 } else {
-                    straddon = SName + ", " + GName + " " + MName.substring(0, 1) + ". " + XName;
+                    fullName = SName + ", " + GName + " " + MName.substring(0, 1) + ". " + XName;
                 }
             }
         }
-        return straddon;
+        return fullName;
     }
 
 }
