@@ -67,9 +67,9 @@ public class EditChapter extends AppCompatActivity {
         binding.xChapCode.setText(chapCode);
         for (String column : urlresult.get(0).split(", ")) {
             if (column.indexOf("=") <= 0) continue;
-            String[] value = column.split("=", 2);
-            String text = value[1].replace("'", "").replace("#", "").replace("%44", ",");
-            switch (value[0]) {
+            String[] pair = column.split("=", 2);
+            String text = pair[1].replace("'", "").replace("#", "").replace("%44", ",");
+            switch (pair[0]) {
                 case "CHAPTER": binding.xChapter.setText(text); break;
                 case "REGIONS": binding.xRegions.setText(text); break;
                 case "TOWN": binding.xTown.setText(text); break;

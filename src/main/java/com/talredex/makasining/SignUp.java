@@ -150,10 +150,10 @@ public class SignUp extends AppCompatActivity {
         } catch (java.text.ParseException e) {
             e.printStackTrace();
         }
-        String value = SystemService.OWNERWEB.toUpperCase().substring(0, 2) + gname.toUpperCase().substring(0, 1) +
+        String memcode = SystemService.OWNERWEB.toUpperCase().substring(0, 2) + gname.toUpperCase().substring(0, 1) +
                 sname.toUpperCase().substring(0, 1) + DateFormat.format("yyyyMMdd", birth) + "001";
         String dmodify = (String) DateFormat.format("MM/d/yyyy HH:mm:ss", new Date());
-        String Sub_querystr = "&PRIMEKEY=MEMCODE&OWNER=" + SystemService.OWNERWEB + "&REFECODE=" + value + "&MEMCODE=" + value +
+        String Sub_querystr = "&PRIMEKEY=MEMCODE&OWNER=" + SystemService.OWNERWEB + "&REFECODE=" + memcode + "&MEMCODE=" + memcode +
                 "&EMAIL=" + Uri.encode(email) + "&FULL_NAME=" + Uri.encode(SysUtil.FullName(sname, gname, mname, xname)) +
                 "&SNAME=" + Uri.encode(sname) + "&GNAME=" + Uri.encode(gname) + "&MNAME=" + Uri.encode(mname) + "&XNAME=" + Uri.encode(xname) +
                 "&HTELEPHONE=" + Uri.encode(phone) + "&USERNAME=" + Uri.encode(username) +
