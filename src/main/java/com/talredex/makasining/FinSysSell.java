@@ -94,7 +94,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         xFSSINo = findViewById(R.id.xFSSINo);
         xFSORNo = findViewById(R.id.xFSORNo);
         xFSDRNo = findViewById(R.id.xFSDRNo);
-        xFSCustomer = (AutoCompleteTextView) findViewById(R.id.xFSCustomer);
+        xFSCustomer = findViewById(R.id.xFSCustomer);
         xFSDescri = findViewById(R.id.xFSDescri);
         xFSCreditAmt = findViewById(R.id.xFSCreditAmt);
         xFSActualAmt = findViewById(R.id.xFSActualAmt);
@@ -249,7 +249,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         Integer I=0;
         // Gathering transaction items
         if (!withError) {
-            xGrid = (GridLayout) findViewById(R.id.xGridItem);
+            xGrid = findViewById(R.id.xGridItem);
             for (int i = 0; i < RecCount; i++) {
                 // Parse the item fields
                 String paRefCode="";
@@ -472,7 +472,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
             ArrayList<String> AmountList = new ArrayList<String>();
             String enameIT;
             String etextIT;
-            xGrid = (GridLayout) findViewById(R.id.xGridItem);
+            xGrid = findViewById(R.id.xGridItem);
             for (int k =0; k< xGrid.getChildCount(); k++) {
                 if (xGrid.getChildAt(k).toString().indexOf("EditText")>-1) {
                     xEditText =  (EditText) xGrid.getChildAt(k);
@@ -598,7 +598,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
             String etextIT;
             TransIRecNum = 0;
             //Get Amount
-            xGrid = (GridLayout) findViewById(R.id.xGridItem);
+            xGrid = findViewById(R.id.xGridItem);
             String enameI = "";
             String etextI = "";
             Double tCreditAmt =0.0;
@@ -653,7 +653,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_profile, menu);
         menu.findItem(R.id.action_photo).setVisible(false);
-        MenuItem actionEdit = menu.findItem(R.id.action_save);
+        MenuItem actionSave = menu.findItem(R.id.action_save);
         menu.findItem(R.id.action_edit).setVisible(false);
         menu.findItem(R.id.action_activate).setVisible(false);
         MenuItem actionDelete = menu.findItem(R.id.action_delete);
@@ -662,7 +662,7 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
         }else{
             actionDelete.setVisible(false);
         }
-        actionEdit.setEnabled(false);
+        actionSave.setEnabled(false);
         mMenu = menu;
         return true;
     }
@@ -682,14 +682,14 @@ public class FinSysSell extends AppCompatActivity implements View.OnClickListene
 
     public void ChangeMenuMode() {
         if (mMenu != null) {
-            MenuItem actionEdit = mMenu.findItem(R.id.action_save);
+            MenuItem actionSave = mMenu.findItem(R.id.action_save);
             try {
                 boolean canSave = !xFSDate.getText().toString().isEmpty()
                         && isCustomerResolved()
                         && !xFSDescri.getText().toString().isEmpty()
                         && Double.parseDouble("0" + xFSActualAmt.getText().toString()) > 0;
 
-                actionEdit.setEnabled(canSave);
+                actionSave.setEnabled(canSave);
             }catch (NumberFormatException ignored){
             }
         }

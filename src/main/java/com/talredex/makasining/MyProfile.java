@@ -62,7 +62,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
     // ---- Photo section
     ImageView ViewPhoto;
-    private static final int PICK_CAMERA_IMAGE = 1002;
+    private static final int PICK_GALLERY_IMAGE = 1002;
     private Bitmap mainBitmap, subBitmap, loadedBitmap;
     private Resources mResources;
     private Canvas mainCanvas;
@@ -111,8 +111,8 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_profile);
 
-        StrictMode.ThreadPolicy edtPossition = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(edtPossition);
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
 
         SysUtil = new SystemUtility();
         myDb = new DBHelper(this);
@@ -121,23 +121,23 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
         xMemcode = new EditText(this);
 
-        xSname = (EditText) findViewById(R.id.xSname);
+        xSname = findViewById(R.id.xSname);
         xSname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xSname.addTextChangedListener(this);
 
-        xGname = (EditText) findViewById(R.id.xGname);
+        xGname = findViewById(R.id.xGname);
         xGname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xGname.addTextChangedListener(this);
 
-        xMname = (EditText) findViewById(R.id.xMname);
+        xMname = findViewById(R.id.xMname);
         xMname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xMname.addTextChangedListener(this);
 
-        xXname = (EditText) findViewById(R.id.xXname);
+        xXname = findViewById(R.id.xXname);
         xXname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xXname.addTextChangedListener(this);
 
-        xBirthday = (EditText) findViewById(R.id.xBirthday);
+        xBirthday = findViewById(R.id.xBirthday);
         xBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,51 +150,51 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        xHBarangay = (AutoCompleteTextView) findViewById(R.id.xhBarangay);
+        xHBarangay = findViewById(R.id.xhBarangay);
         xHBarangay.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xHBarangay.addTextChangedListener(this);
 
-        xHTown = (AutoCompleteTextView) findViewById(R.id.xHTown);
+        xHTown = findViewById(R.id.xHTown);
         xHTown.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xHTown.addTextChangedListener(this);
         xHTown.setOnFocusChangeListener(new MyProfile.OnEditFocus( xHTown.getId()));
 
-        xHProvince = (AutoCompleteTextView) findViewById(R.id.xHProvince);
+        xHProvince = findViewById(R.id.xHProvince);
         xHProvince.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xHProvince.addTextChangedListener(this);
         xHProvince.setOnFocusChangeListener(new MyProfile.OnEditFocus( xHProvince.getId()));
 
-        xHCountry = (AutoCompleteTextView) findViewById(R.id.xHCountry);
+        xHCountry = findViewById(R.id.xHCountry);
         xHCountry.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xHCountry.addTextChangedListener(this);
         xHCountry.setOnFocusChangeListener(new MyProfile.OnEditFocus( xHCountry.getId()));
         xHCountry.setText("Philippines");
 
-        xRemarks = (EditText) findViewById(R.id.xRemarks);
+        xRemarks = findViewById(R.id.xRemarks);
         xRemarks.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE|InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         xRemarks.addTextChangedListener(this);
 
-        PhoneRead = (CheckBox) findViewById(R.id.readMOA);
+        PhoneRead = findViewById(R.id.readMOA);
         PhoneRead.setOnCheckedChangeListener(this);
 
-        xHPhone = (EditText) findViewById(R.id.xHPhone);
+        xHPhone = findViewById(R.id.xHPhone);
         xHPhone.setInputType(InputType.TYPE_CLASS_PHONE);
         xHPhone.addTextChangedListener(this);
         xHPhone.setEnabled(false);
 
         // --
-        xEmail = (EditText) findViewById(R.id.xEmail);
+        xEmail = findViewById(R.id.xEmail);
         xEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         xEmail.addTextChangedListener(this);
 
-        xUserId = (EditText) findViewById(R.id.xUserId);
+        xUserId = findViewById(R.id.xUserId);
         xUserId.addTextChangedListener(this);
 
-        xPasswd = (EditText) findViewById(R.id.xPasswd);
+        xPasswd = findViewById(R.id.xPasswd);
         xPasswd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
         xPasswd.addTextChangedListener(this);
 
-        xPasswd2 = (EditText) findViewById(R.id.xPasswd2);
+        xPasswd2 = findViewById(R.id.xPasswd2);
         xPasswd2.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
         xPasswd2.addTextChangedListener(this);
 
@@ -204,28 +204,28 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
         xPasswd2.setOnFocusChangeListener(new OnEditFocus(xPasswd2.getId() ));
 
         // ---------------
-        xBODRegion = (EditText) findViewById(R.id.xBODRegion);
+        xBODRegion = findViewById(R.id.xBODRegion);
         xBODRegion.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         xBODRegion.addTextChangedListener(this);
 
-        xBoardPos = (EditText) findViewById(R.id.xBoardPos);
+        xBoardPos = findViewById(R.id.xBoardPos);
         xBoardPos.addTextChangedListener(this);
 
-        xCHPosition = (EditText) findViewById(R.id.xCHPosition);
+        xCHPosition = findViewById(R.id.xCHPosition);
         xCHPosition.addTextChangedListener(this);
 
-        xBNumber = (EditText) findViewById(R.id.xBNumber);
+        xBNumber = findViewById(R.id.xBNumber);
         xBNumber.addTextChangedListener(this);
 
-        xBName = (EditText) findViewById(R.id.xBName);
+        xBName = findViewById(R.id.xBName);
         xBName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xBName.addTextChangedListener(this);
 
-        xBColor = (EditText) findViewById(R.id.xBColor);
+        xBColor = findViewById(R.id.xBColor);
         xBColor.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         xBColor.addTextChangedListener(this);
 
-        xBYear = (EditText) findViewById(R.id.xBYear);
+        xBYear = findViewById(R.id.xBYear);
         xBYear.setInputType(InputType.TYPE_CLASS_NUMBER);
         xBYear.addTextChangedListener(this);
 
@@ -241,12 +241,12 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "MM/dd/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.ENGLISH);
-                EditText xx=(EditText) findViewById(DateEdit);
+                EditText xx=findViewById(DateEdit);
                 xx.setText(sdf.format(myCalendar.getTime()));
             }
         };
 
-        xChapter=(Spinner) findViewById(R.id.xChapter);
+        xChapter=findViewById(R.id.xChapter);
         BlockingOverlay.show(this);
         urlresult = SystemService.getURLResponse("POST","WebGenAndroid.asp","DBaseName=allmem&DBaseTabl=chapters&DBaseExte=mdb&action=get&OrderBy=CHAPTER");
         RecCount = urlresult.size()-1;
@@ -260,7 +260,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             ArrayList<String> xRegion   =new ArrayList<String>();
             for (int i = 0; i < RecCount; i++) {
                 String[] parts; // Single value for array list
-                String sx = (String) urlresult.get(i);
+                String sx = urlresult.get(i);
                 parts = sx.split(", ");
                 String c1="",c2="",c3="";
                 for (int k = 0; k < parts.length; k++) {
@@ -299,7 +299,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
         xRestricts = new EditText(this);
 
-        GridLayout xGridOption = (GridLayout)findViewById(R.id.xGridOption);
+        GridLayout xGridOption = findViewById(R.id.xGridOption);
         for (int i = 0; i < xGridOption.getChildCount(); i++) {
             View childView = xGridOption.getChildAt(i);
             if (childView.toString().indexOf("CheckBox") > -1 )  {
@@ -373,9 +373,9 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                 String xx=xPasswd.getText().toString().trim();
                 if (xx.equals("")) {
                     xPasswd.setError("Password is required, and should be 5-8 characters!");  }
-                else if (verpass && xx.length() < 5) {
+                else if (verpass && xx.length() < SystemUtility.PASSWD_MIN_LEN) {
                     xPasswd.setError("Password is required, and should be 5-8 characters!");  }
-                else if (verpass && xx.length() > 8) {
+                else if (verpass && xx.length() > SystemUtility.PASSWD_MAX_LEN) {
                     xPasswd.setError("Password must be at most 8 characters!");  }
 
                 if ((DbaseAction.equals("ADD") || !xPasswd2.getText().toString().isEmpty()) && !xPasswd2.getText().toString().equals(xPasswd.getText().toString())) {
@@ -453,7 +453,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                // ----
                    xRestricts.setText(SystemService.cRestricts);
                    String xx=xRestricts.getText().toString();
-                   GridLayout xGridOption = (GridLayout) findViewById(R.id.xGridOption);
+                   GridLayout xGridOption = findViewById(R.id.xGridOption);
                    for (int i = 0; i < xGridOption.getChildCount(); i++) {
                        View childView = xGridOption.getChildAt(i);
                        if (childView.toString().indexOf("CheckBox") > -1) {
@@ -532,7 +532,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             boolean verpass = DbaseAction.equals("ADD") || !xPasswd2.getText().toString().isEmpty();
             String xx=xPasswd.getText().toString();
             if (!verpass) verpass = !xx.isEmpty();
-            else verpass = xx.length()>=5 && xx.length()<=8 && xx.equals(xPasswd2.getText().toString()); //  validate password is 5-8 characters long and confirmed
+            else verpass = xx.length()>=SystemUtility.PASSWD_MIN_LEN && xx.length()<=SystemUtility.PASSWD_MAX_LEN && xx.equals(xPasswd2.getText().toString()); //  validate password is 5-8 characters long and confirmed
 
             boolean verify = android.util.Patterns.EMAIL_ADDRESS.matcher(xEmail.getText().toString().trim()).matches(); // Validate Email
 
@@ -619,12 +619,12 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
         fields.add(queryStr);
 
-        String city  = (fields.get(0) + fields.get(1)).replace(" ", "%20")
+        String encodedQuery  = (fields.get(0) + fields.get(1)).replace(" ", "%20")
                 .replace("'", "%27")
                 .replace("#", "%23");
 
         BlockingOverlay.show(this);
-        String request = "DBaseName=allmem&DBaseTabl="+ dBase +"&DBaseExte=mdb&action=get" + city;
+        String request = "DBaseName=allmem&DBaseTabl="+ dBase +"&DBaseExte=mdb&action=get" + encodedQuery;
         ArrayList<String> response = SystemService.getURLResponse("POST", "WebGenAndroid.asp", request);
         // Check if the response contains an error
         withError = Boolean.parseBoolean(response.get(response.size() - 1));
@@ -692,18 +692,18 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             builder1.setCancelable(false); //
             builder1.setTitle("Search from Database");
             String  xx="";
-            String xEmail = SystemService.cEmail;
-            int  i = xEmail.indexOf("@");
-            int  j = xEmail.length();
-            if (i>0) {xx = xEmail.substring(0,1);
+            String email = SystemService.cEmail;
+            int  i = email.indexOf("@");
+            int  j = email.length();
+            if (i>0) {xx = email.substring(0,1);
                        for (int m=0;m<i-1;m++) { xx= xx +"*"; }
-                        xx = xx + xEmail.substring(i-1,j);
+                        xx = xx + email.substring(i-1,j);
                 xx="Email: "+xx+ "\n";}
 
-            String x1 = "Memcode: "+(SystemService.cMemcode)+"\nName: "+(SystemService.cGName)+" "+(SystemService.cSName)+"\n" +
+            String memberInfo = "Memcode: "+(SystemService.cMemcode)+"\nName: "+(SystemService.cGName)+" "+(SystemService.cSName)+"\n" +
                          "Town: "  +(SystemService.cHTown) +"\n" + xx +
                     "UserID: " + SystemService.cUsername;
-          builder1.setMessage(x1 +"\n\nYour name is already exist.. " );
+          builder1.setMessage(memberInfo +"\n\nYour name is already exist.. " );
 
             builder1.setNeutralButton("Recover",
                     new DialogInterface.OnClickListener() {
@@ -730,11 +730,11 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_profile, menu);
-        boolean isEmpty = SystemService.isAdmins && dBase.equals("mem_temp");
+        boolean canActivate = SystemService.isAdmins && dBase.equals("mem_temp");
     //--- Hide on not admin
         MenuItem Item0 = menu.findItem(R.id.action_activate);
 
-        Item0.setVisible(isEmpty);
+        Item0.setVisible(canActivate);
         MenuItem Item = menu.findItem(R.id.action_delete);
             Item.setVisible(false);
         Item = menu.findItem(R.id.action_photo);
@@ -999,7 +999,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
         }else
         if (id == R.id.action_save || id == R.id.action_activate) {
             //--- Validate Password
-            if (!(!DbaseAction.equals("ADD") && xPasswd2.getText().toString().isEmpty()) && (id != R.id.action_activate) && xPasswd.getText().toString().length() > 8) {
+            if (!(!DbaseAction.equals("ADD") && xPasswd2.getText().toString().isEmpty()) && (id != R.id.action_activate) && xPasswd.getText().toString().length() > SystemUtility.PASSWD_MAX_LEN) {
                 Toast.makeText(this, "Password must be at most 8 characters.", Toast.LENGTH_LONG).show();
                 return true;
             } else if (!xPasswd.getText().toString().equals(xPasswd2.getText().toString()) && !(!DbaseAction.equals("ADD") && xPasswd2.getText().toString().isEmpty()) && (id != R.id.action_activate)) {
@@ -1046,17 +1046,17 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                         BlockingOverlay.show(MyProfile.this);
                         String dmodify = (String) DateFormat.format("MM/d/yyyy HH:mm:ss", currentTime);
 
-                        SimpleDateFormat TDateLag = new SimpleDateFormat("MM/dd/yyyy");
+                        SimpleDateFormat birthdayFormat = new SimpleDateFormat("MM/dd/yyyy");
                         Date date = currentTime;
                         try {
-                            date = TDateLag.parse(xBirthday.getText().toString());
+                            date = birthdayFormat.parse(xBirthday.getText().toString());
                         } catch (ParseException | java.text.ParseException e) {
                             e.printStackTrace();
                         }
-                        String string = (String) DateFormat.format("yyyyMMdd", date);
-                        String value = SystemService.cMemcode;
-                        if (value.equals("") ) {
-                            value = SystemService.OWNERWEB.toUpperCase().substring(0, 2) + xGname.getText().toString().toUpperCase().substring(0, 1) + xSname.getText().toString().toUpperCase().substring(0, 1) + string + String.format("%03d",RecCount);
+                        String birthDate = (String) DateFormat.format("yyyyMMdd", date);
+                        String memcode = SystemService.cMemcode;
+                        if (memcode.equals("") ) {
+                            memcode = SystemService.OWNERWEB.toUpperCase().substring(0, 2) + xGname.getText().toString().toUpperCase().substring(0, 1) + xSname.getText().toString().toUpperCase().substring(0, 1) + birthDate + String.format("%03d",RecCount);
                         }
                         String cFull_Name = SysUtil.FullName(xSname.getText().toString(), xGname.getText().toString(), xMname.getText().toString(), xXname.getText().toString());
                         String cPasswd = "";
@@ -1068,15 +1068,15 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                         }
 
                         String cRestricts ="";
-                        GridLayout xGridOption = (GridLayout) findViewById(R.id.xGridOption);   // List the Options
+                        GridLayout xGridOption = findViewById(R.id.xGridOption);   // List the Options
                         for (int ii = 0; ii < xGridOption.getChildCount(); ii++) {
                             View childView = xGridOption.getChildAt(ii);
                             if (childView.toString().indexOf("CheckBox") > -1) {
                                 CheckBox whatItem = (CheckBox) xGridOption.getChildAt(ii);
-                                String xl = whatItem.getTransitionName();
+                                String optionName = whatItem.getTransitionName();
                                 if (whatItem.isChecked()) {
                                     if (ii>0) cRestricts +=",";
-                                    cRestricts += xl;
+                                    cRestricts += optionName;
                                 }
                             }
                         }
@@ -1093,7 +1093,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                             cMemCode  = "NONEYET";
                         } else {
                             cRefecode = "";
-                            cMemCode  =  value;
+                            cMemCode  =  memcode;
                         }
 
                         String cOWNER = SystemService.OWNERWEB;
@@ -1144,11 +1144,11 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                                     .show();
                         }
                         else {
-                            String x2 = "" + urlresult;
+                            String outcome = "" + urlresult;
                             // ---- Show whether the record was updated or added
-                            x2 = ((x2.indexOf("Updated") > 0) ? "updated" : "added");
-                            Toast.makeText(getApplicationContext(), "Record " + x2 + "..", Toast.LENGTH_LONG).show();
-                            if (x2 == "added") {
+                            outcome = ((outcome.indexOf("Updated") > 0) ? "updated" : "added");
+                            Toast.makeText(getApplicationContext(), "Record " + outcome + "..", Toast.LENGTH_LONG).show();
+                            if (outcome == "added") {
                                 if (id == R.id.action_activate) {        // Remove the activated record from the temp member file
                                     Sub_querystr = "&PRIMEKEY=MEMCODE&OWNER=" + SystemService.OWNERWEB + "&REFECODE=" + cRefecode + "&MEMCODE=" + cRefecode;
                                     Sub_querystr = Sub_querystr.replace(" ", "%20");
@@ -1222,12 +1222,12 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             try {
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(intent, PICK_CAMERA_IMAGE);
+                startActivityForResult(intent, PICK_GALLERY_IMAGE);
             } catch (Exception e) {
                 Toast.makeText(this, "Unable to open the gallery.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{galleryPerm}, PICK_CAMERA_IMAGE);
+            ActivityCompat.requestPermissions(this, new String[]{galleryPerm}, PICK_GALLERY_IMAGE);
         }
     }
 
@@ -1251,7 +1251,7 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
             } else if (resultCode != RESULT_CANCELED) {
                 Toast.makeText(getApplicationContext(), "Some error.. ", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == PICK_CAMERA_IMAGE) {
+        } else if (requestCode == PICK_GALLERY_IMAGE) {
             if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 String ImageName = SystemService.cMemcode + ".jpg";
                 String GlobalPath = "/Pictures/" + SystemService.OWNERWEB.toLowerCase() + "/members/photos/";
