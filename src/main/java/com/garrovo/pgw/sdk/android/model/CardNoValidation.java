@@ -45,13 +45,8 @@ Parcelable {
         try {
             SafeJsonObject parser = new SafeJsonObject(json);
             JSONArray jsonArray = parser.optJSONArray("prefixes");
-            ArrayList<String> prefixes = cardNoValidation.prefixes;
+            ArrayList<String> prefixes = new ArrayList<>();
             try {
-                if (prefixes == null) {
-                    prefixes = new ArrayList<>();
-                } else {
-                    prefixes.clear();
-                }
                 if (jsonArray != null) {
                     int i = 0;
                     while (i < jsonArray.length()) {

@@ -50,13 +50,8 @@ Comparable {
             cardTypeValidation.sequenceNo = parser.optInt("sequenceNo", 0);
             cardTypeValidation.name = parser.optString("name", "");
             JSONArray jsonArray = parser.optJSONArray("prefixes");
-            ArrayList<String> prefixes = cardTypeValidation.prefixes;
+            ArrayList<String> prefixes = new ArrayList<>();
             try {
-                if (prefixes == null) {
-                    prefixes = new ArrayList<>();
-                } else {
-                    prefixes.clear();
-                }
                 if (jsonArray != null) {
                     int i = 0;
                     while (i < jsonArray.length()) {

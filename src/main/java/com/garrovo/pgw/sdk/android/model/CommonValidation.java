@@ -44,13 +44,8 @@ Parcelable {
             SafeJsonObject parser = new SafeJsonObject(json);
             commonValidation.cardNo = new CardNoValidation().fromJson(parser.optString("cardNo", "{}"));
             JSONArray jsonArray = parser.optJSONArray("cardTypes");
-            ArrayList<CardTypeValidation> cardTypes = commonValidation.cardTypes;
+            ArrayList<CardTypeValidation> cardTypes = new ArrayList<>();
             try {
-                if (cardTypes == null) {
-                    cardTypes = new ArrayList<>();
-                } else {
-                    cardTypes.clear();
-                }
                 if (jsonArray != null) {
                     int i = 0;
                     while (i < jsonArray.length()) {

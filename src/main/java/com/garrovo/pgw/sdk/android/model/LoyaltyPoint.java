@@ -112,14 +112,8 @@ public final class LoyaltyPoint implements JsonModel, Parcelable {
             loyaltyPoint.redeemAmount = jsonObj.optDouble("redeemAmount", 0);
 
             JSONArray rewardArray = jsonObj.optJSONArray("rewards");
-            ArrayList<LoyaltyPointReward> rewards = loyaltyPoint.rewards;
+            ArrayList<LoyaltyPointReward> rewards = new ArrayList<>();
             try {
-                if(rewards == null) {
-                    rewards = new ArrayList<>();
-                } else {
-                    rewards.clear();
-                }
-
                 if(rewardArray != null) {
                     for(int i = 0; i < rewardArray.length(); ++i) {
                         // A fresh reward is needed only to call fromJson, which itself returns

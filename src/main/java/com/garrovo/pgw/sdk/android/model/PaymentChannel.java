@@ -83,13 +83,8 @@ public final class PaymentChannel implements JsonModel<PaymentChannel>, Parcelab
             channel.sequenceNo = jsonObject.optInt("sequenceNo", 0);
             channel.name = jsonObject.optString("name", "");
             JSONArray currencyCodesArray = jsonObject.optJSONArray("currencyCodes");
-            ArrayList<String> currencyCodesList = channel.currencyCodes;
+            ArrayList<String> currencyCodesList = new ArrayList<>();
             try {
-                if (currencyCodesList == null) {
-                    currencyCodesList = new ArrayList<>();
-                } else {
-                    currencyCodesList.clear();
-                }
                 if (currencyCodesArray != null) {
                     // Empty or null entries are dropped, so the list may be shorter than the JSON
                     // array.

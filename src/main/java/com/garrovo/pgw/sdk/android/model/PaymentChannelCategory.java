@@ -23,17 +23,9 @@ public final class PaymentChannelCategory extends BasePaymentChannel implements 
             SafeJsonObject jsonObject = new SafeJsonObject(json);
             BasePaymentChannel.populateFromJson(jsonObject, category);
             JSONArray groupArray = jsonObject.optJSONArray("groups");
-            ArrayList<PaymentChannelGroup> groupList = category.groups;
+            ArrayList<PaymentChannelGroup> groupList = new ArrayList<PaymentChannelGroup>();
             try
             {
-                if (groupList == null)
-                {
-                    groupList = new ArrayList<PaymentChannelGroup>();
-                }
-                else
-                {
-                    groupList.clear();
-                }
                 if (groupArray != null)
                 {
                     for (int i = 0; i < groupArray.length(); i++)

@@ -78,14 +78,9 @@ public final class PaymentInfo implements JsonModel<PaymentInfo>, Parcelable {
             paymentInfo.terms = jsonObject.optString("terms", "");
             paymentInfo.promoUrl = jsonObject.optString("promoUrl", "");
             JSONArray installmentPlanJsonArray = jsonObject.optJSONArray("plans");
-            ArrayList<InstallmentPlan> installmentPlans = paymentInfo.installmentPlans;
+            ArrayList<InstallmentPlan> installmentPlans = new ArrayList<>();
             try {
                 // A missing "plans" array yields an empty list rather than null.
-                if (installmentPlans == null) {
-                    installmentPlans = new ArrayList<>();
-                } else {
-                    installmentPlans.clear();
-                }
                 if (installmentPlanJsonArray != null) {
                     for (int i = 0; i < installmentPlanJsonArray.length(); i++) {
                         // Each entry comes from a reflective no-argument instance, so
@@ -102,13 +97,8 @@ public final class PaymentInfo implements JsonModel<PaymentInfo>, Parcelable {
             }
             paymentInfo.installmentPlans = installmentPlans;
             JSONArray paymentCustomDataJsonArray = jsonObject.optJSONArray("customData");
-            ArrayList<PaymentCustomData> paymentCustomDatas = paymentInfo.paymentCustomDatas;
+            ArrayList<PaymentCustomData> paymentCustomDatas = new ArrayList<>();
             try {
-                if (paymentCustomDatas == null) {
-                    paymentCustomDatas = new ArrayList<>();
-                } else {
-                    paymentCustomDatas.clear();
-                }
                 if (paymentCustomDataJsonArray != null) {
                     for (int i = 0; i < paymentCustomDataJsonArray.length(); i++) {
                         // Same rules as the plans loop, applied to the "customData" array.

@@ -67,13 +67,8 @@ public final class PaymentProvider implements JsonModel<PaymentProvider>, Parcel
             paymentProvider.id = orderJson.optString("id", "");
 
             JSONArray channels = orderJson.optJSONArray("channels");
-            ArrayList<String> channelCodes = paymentProvider.channels;
+            ArrayList<String> channelCodes = new ArrayList<String>();
             try {
-                if (channelCodes == null) {
-                    channelCodes = new ArrayList<String>();
-                } else {
-                    channelCodes.clear();
-                }
                 // Blank entries are skipped, so a "channels" array of ["A", "", "B"] yields [A,
                 // B]. A failure inside this block keeps the codes added so far, and parsing goes
                 // on with the remaining keys.

@@ -44,13 +44,8 @@ public final class SystemInitialization implements JsonModel<SystemInitializatio
             SafeJsonObject orderJson = new SafeJsonObject(in);
             JSONArray jsonArray = orderJson.optJSONArray("locale");
 
-            ArrayList<SystemLocale> locales = result.locales;
+            ArrayList<SystemLocale> locales = new ArrayList<>();
             try {
-                if (locales == null) {
-                    locales = new ArrayList<>();
-                } else {
-                    locales.clear();
-                }
 
                 // When "locale" yields no array, the list stays empty rather than null.
                 if (jsonArray != null) {

@@ -68,14 +68,8 @@ public final class TransactionAdditionalInfo extends BaseTransactionInfo impleme
             // When "loyaltyPoints" yields no array, the list is left empty rather than null.
             JSONArray jsonArray = orderJson.optJSONArray("loyaltyPoints");
 
-            ArrayList<LoyaltyPoint> loyaltyPoints = result.loyaltyPoints;
+            ArrayList<LoyaltyPoint> loyaltyPoints = new ArrayList<LoyaltyPoint>();
             try {
-                if (loyaltyPoints == null) {
-                    loyaltyPoints = new ArrayList<LoyaltyPoint>();
-                } else {
-                    loyaltyPoints.clear();
-                }
-
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JsonModel obj = LoyaltyPoint.class.newInstance();

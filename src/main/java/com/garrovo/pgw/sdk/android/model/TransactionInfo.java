@@ -45,14 +45,8 @@ public final class TransactionInfo extends BaseTransactionInfo implements JsonMo
             result.recurring = RecurringInfo.parse(orderJson.optString("recurring", "{}"));
             JSONArray jsonArray = orderJson.optJSONArray("paymentItems");
 
-            ArrayList<PaymentItemInfo> paymentItemInfos = result.paymentItemInfos;
+            ArrayList<PaymentItemInfo> paymentItemInfos = new ArrayList<>();
             try {
-                if (paymentItemInfos == null) {
-                    paymentItemInfos = new ArrayList<>();
-                } else {
-                    paymentItemInfos.clear();
-                }
-
                 if (jsonArray != null) {
 
                     // If an item throws, the loop stops; items already added are kept and still

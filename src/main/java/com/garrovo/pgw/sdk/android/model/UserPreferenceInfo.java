@@ -40,13 +40,8 @@ public final class UserPreferenceInfo implements JsonModel<UserPreferenceInfo>, 
             // A missing "preference" key is parsed as an empty object "{}" rather than skipped.
             info.preference = UserPreference.parsePreference(jsonObject.optString("preference", "{}"));
             JSONArray jsonArray = jsonObject.optJSONArray("paymentChannels");
-            ArrayList<UserPreferencePaymentChannel> channels = info.paymentChannels;
+            ArrayList<UserPreferencePaymentChannel> channels = new ArrayList<>();
             try {
-                if (channels == null) {
-                    channels = new ArrayList<>();
-                } else {
-                    channels.clear();
-                }
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         UserPreferencePaymentChannel channel = UserPreferencePaymentChannel.class

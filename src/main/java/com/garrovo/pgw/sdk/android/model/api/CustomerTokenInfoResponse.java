@@ -32,13 +32,8 @@ public final class CustomerTokenInfoResponse extends BaseResponse implements Jso
             response.paymentToken = jsonObject.optString("paymentToken", "");
             // The JSON key is "customerToken" (singular), while the field is customerTokens.
             JSONArray jsonArray = jsonObject.optJSONArray("customerToken");
-            ArrayList<CustomerTokenInfo> tokens = response.customerTokens;
+            ArrayList<CustomerTokenInfo> tokens = new ArrayList<>();
             try {
-                if (tokens == null) {
-                    tokens = new ArrayList<>();
-                } else {
-                    tokens.clear();
-                }
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         CustomerTokenInfo token = CustomerTokenInfo.class

@@ -37,13 +37,8 @@ public final class ExchangeRateResponse extends BaseResponse implements JsonMode
             // expire defaults to 0 when absent.
             response.expire = jsonObject.optLong("expire", 0);
             JSONArray jsonArray = jsonObject.optJSONArray("fxRates");
-            ArrayList<FXRate> rates = response.fxRates;
+            ArrayList<FXRate> rates = new ArrayList<>();
             try {
-                if (rates == null) {
-                    rates = new ArrayList<>();
-                } else {
-                    rates.clear();
-                }
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         FXRate rate = FXRate.class

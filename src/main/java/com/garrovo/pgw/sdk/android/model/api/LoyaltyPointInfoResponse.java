@@ -117,18 +117,10 @@ public final class LoyaltyPointInfoResponse extends BaseResponse
       
       JSONArray rewardArray = json.optJSONArray("rewards");
 
-      ArrayList<LoyaltyPointReward> list = response.rewards;
+      ArrayList<LoyaltyPointReward> list = new ArrayList<LoyaltyPointReward>();
 
       try
       {
-        if (list == null)
-        {
-          list = new ArrayList<LoyaltyPointReward>();
-        }
-        else
-        {
-          list.clear();
-        }
 
         // An absent "rewards" array leaves an empty list, not null.
         if (rewardArray != null)

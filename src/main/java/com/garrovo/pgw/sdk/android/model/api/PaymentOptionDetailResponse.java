@@ -123,19 +123,10 @@ public final class PaymentOptionDetailResponse extends BaseResponse
       
       JSONArray channelArray = json.optJSONArray("channels");
 
-      ArrayList<PaymentChannel> list = response.channels;
+      ArrayList<PaymentChannel> list = new ArrayList<PaymentChannel>();
 
       try
       {
-        if (list == null)
-        {
-          list = new ArrayList<PaymentChannel>();
-        }
-        else
-        {
-          list.clear();
-        }
-
         if (channelArray != null)
         {
           for (int index = 0; index < channelArray.length(); index++)

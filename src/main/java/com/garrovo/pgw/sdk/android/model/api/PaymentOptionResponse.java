@@ -119,19 +119,10 @@ public final class PaymentOptionResponse extends BaseResponse
       
       JSONArray channelArray = json.optJSONArray("channelCategories");
 
-      ArrayList<PaymentChannelCategory> list = response.channels;
+      ArrayList<PaymentChannelCategory> list = new ArrayList<PaymentChannelCategory>();
 
       try
       {
-        if (list == null)
-        {
-          list = new ArrayList<PaymentChannelCategory>();
-        }
-        else
-        {
-          list.clear();
-        }
-
         if (channelArray != null)
         {
           for (int index = 0; index < channelArray.length(); index++)
