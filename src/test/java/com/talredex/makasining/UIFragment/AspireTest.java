@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.Lifecycle;
 
 import com.talredex.makasining.MyProfile;
 import com.talredex.makasining.R;
@@ -94,11 +93,7 @@ public class AspireTest extends TabsBase {
     @Test
     public void aVoteStillCountsAfterAPauseWithoutStop() throws Exception {
         login("juan", R.id.navigation_aspire);
-        for (int i = 0; i < 2; i++) {
-            for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED}) {
-                shown().getParentFragmentManager().beginTransaction().setMaxLifecycle(shown(), state).commitNow();
-            }
-        }
+        pauseAndResumeTwice();
         vote(1);
         assertEquals(",MK0001:1", score());
     }

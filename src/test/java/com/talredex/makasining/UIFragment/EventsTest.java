@@ -8,7 +8,6 @@ import android.widget.CalendarView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.Lifecycle;
 
 import com.talredex.makasining.R;
 
@@ -114,11 +113,7 @@ public class EventsTest extends TabsBase {
     public void aRowStillOpensAfterAPauseWithoutStop() throws Exception {
         event("E1", month + "/3/" + year, "Board meeting");
         login("juan", R.id.navigation_events);
-        for (int i = 0; i < 2; i++) {
-            for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED}) {
-                shown().getParentFragmentManager().beginTransaction().setMaxLifecycle(shown(), state).commitNow();
-            }
-        }
+        pauseAndResumeTwice();
         click(web(), "editRecord('E1'");
         idle();
         assertEquals("Reference code:: E1", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
 
 import com.talredex.makasining.EditChapter;
 import com.talredex.makasining.R;
@@ -83,11 +82,7 @@ public class FindTest extends TabsBase {
     public void aRowStillSelectsAfterAPauseWithoutStop() throws Exception {
         login("juan", R.id.navigation_find);
         search(R.id.RBPerson, "cruz");
-        for (int i = 0; i < 2; i++) {
-            for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED}) {
-                shown().getParentFragmentManager().beginTransaction().setMaxLifecycle(shown(), state).commitNow();
-            }
-        }
+        pauseAndResumeTwice();
         click(web(), "editRecord('Member','MK001','MK0001'");
         idle();
         assertTrue(view(R.id.fab).isEnabled());

@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -50,6 +51,15 @@ public abstract class TabsBase extends AppTest {
     Fragment shown() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_bottom);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Pauses and resumes the shown tab twice without stopping it (setMaxLifecycle STARTED, then RESUMED). */
+    void pauseAndResumeTwice() {
+        for (int i = 0; i < 2; i++) {
+            for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED}) {
+                shown().getParentFragmentManager().beginTransaction().setMaxLifecycle(shown(), state).commitNow();
+            }
+        }
     }
 
     <V extends View> V view(int id) {
